@@ -1,0 +1,14 @@
+package app.di;
+
+import lifecycle.RetainedLifecycleImpl;
+import providers.Provider;
+
+/**
+ * Builds a new RetainedLifecycleImpl per call; DoubleCheck wrapping makes it one per component.
+ */
+public final class RetainedLifecycleProvider implements Provider {
+    @Override
+    public final Object get() {
+        return new RetainedLifecycleImpl();
+    }
+}

@@ -1,0 +1,59 @@
+package app.imaging.cache;
+
+import java.security.MessageDigest;
+
+import app.imaging.cache.k_2;
+
+/**
+ * Set of option values; equality and hashing follow the stored map.
+ */
+public final class Options implements d1.j_2 {
+
+    public final v1.c_2 values = new v1.c_2(0);
+
+    @Override
+    public final void a(MessageDigest messageDigest) {
+        // Each stored option writes its key bytes and value into the digest in map iteration
+        // order.
+        for (int i = 0; i < values.o; ++i) {
+            Option option = (Option) values.f(i);
+            Object value = values.j(i);
+            k_2 callback = option.transformer;
+            // key bytes are computed once and cached on the option
+            if (option.keyBytes == null) {
+                // Computed once per option and shared by every Options holding it.
+                option.keyBytes = option.key.getBytes(d1.j_2.a);
+            }
+            callback.a(option.keyBytes, value, messageDigest);
+        }
+    }
+
+    /**
+     * Falls back to the option's own default when no value was set here.
+     */
+    public final Object getValue(Option option) {
+        p.f_2 map = values;
+        // containsKey is checked first so an explicitly stored null is returned rather than the
+        // default.
+        return map.containsKey(option) ? map.get(option) : option.value;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (o instanceof Options) {
+            return values.equals(((Options) o).values);
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return values.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "Options{values=" + values + "}";
+    }
+
+}

@@ -1,0 +1,49 @@
+package app.preview.ui;
+
+/**
+ * Coroutine step that mirrors a boolean favorite state onto the favorite button.
+ */
+public final class FavoriteToggleCollector extends Y4.i_2 implements d5.p_2 {
+
+    public boolean favorite;
+    public final BasePreviewActivity activity;
+
+
+    public FavoriteToggleCollector(BasePreviewActivity activity, W4.e_2 continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        // Each emission builds a fresh collector carrying the value before running it.
+        return ((FavoriteToggleCollector) this.create(value, (W4.e_2) continuation)).invokeSuspend(S4.k_2.a);
+    }
+
+    @Override
+    public final W4.e_2 create(Object value, W4.e_2 completion) {
+        FavoriteToggleCollector collector = new FavoriteToggleCollector(this.activity, completion);
+        // The value must be a non-null Boolean; anything else fails the cast or unboxing.
+        collector.favorite = (boolean) ((Boolean) value);
+        return collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        p4.d_2.M0(obj);
+        boolean favorite = this.favorite;
+        int flag = BasePreviewActivity.DEFAULT_FLAG;
+        BasePreviewActivity activity = this.activity;
+        // Selection state is set before the icon so both always reflect the same value.
+        activity.getBinding().favoriteButton.setSelected(favorite);
+        if (favorite) {
+            app.databinding.ActivityPreviewBinding binding = this.activity.getBinding();
+            binding.favoriteButton.e(2131230977);
+        } else {
+            app.databinding.ActivityPreviewBinding binding = this.activity.getBinding();
+            binding.favoriteButton.e(2131230978);
+        }
+
+        return S4.k_2.a;
+    }
+}

@@ -1,0 +1,48 @@
+package app.preview.ui;
+
+import android.widget.Toast;
+
+import com.ixvalia.app.wallpaper.ui.preview.activity.LiveWallpaperPreviewActivity;
+import com.ixvalia.app.wallpaper.ui.preview.viewmodel.LiveWallpaperPreviewViewModel;
+
+import k2.D0_2;
+
+import l5.K_2;
+
+import app.wallpaper.preview.ShareWallpaperTask;
+
+/**
+ * Playback error callback for the live preview.
+ */
+public final class PreviewErrorHandler implements D0_2 {
+
+    public final LiveWallpaperPreviewActivity activity;
+
+    public PreviewErrorHandler(LiveWallpaperPreviewActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void B(k2.p_2 error) {
+        p4.d_2.y("error", error);
+        int flag = LiveWallpaperPreviewActivity.DEFAULT_FLAG;
+        LiveWallpaperPreviewActivity act = this.activity;
+
+        androidx.fragment.app.n_2 logger = N5.a_2.a;
+        error.toString();
+        Object[] args = new Object[0];
+        logger.getClass();
+        androidx.fragment.app.n_2.f(args);
+        // User sees an error toast before the screen closes.
+        Toast.makeText(act, act.getString(2131951698), Toast.LENGTH_SHORT).show();
+
+        LiveWallpaperPreviewViewModel viewModel =
+                (LiveWallpaperPreviewViewModel) act.viewModel.getValue();
+        // Started in the view model's scope so it outlives this activity.
+        p4.d_2.t0(I5.b_2.D(viewModel), K_2.a, 0, new ShareWallpaperTask(viewModel, null), 2);
+        // Leaves the preview after the error.
+        act.getOnBackPressedDispatcher().b();
+    }
+
+}

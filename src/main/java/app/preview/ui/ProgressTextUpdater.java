@@ -1,0 +1,49 @@
+package app.preview.ui;
+
+import android.widget.TextView;
+
+import com.ixvalia.app.wallpaper.ui.preview.activity.LiveWallpaperPreviewActivity;
+
+import app.databinding.ActivityPreviewBinding;
+
+/**
+ * Coroutine step that writes the latest like count into the likes text.
+ */
+public final class ProgressTextUpdater extends Y4.i_2 implements d5.p_2 {
+
+    public int count;
+    public final LiveWallpaperPreviewActivity activity;
+
+    public ProgressTextUpdater(LiveWallpaperPreviewActivity activity, W4.e_2 continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        return ((ProgressTextUpdater) this.create(value, (W4.e_2) continuation)).invokeSuspend(S4.k_2.a);
+    }
+
+    @Override
+    public final W4.e_2 create(Object value, W4.e_2 completion) {
+        ProgressTextUpdater collector = new ProgressTextUpdater(this.activity, completion);
+        // Any Number is accepted and truncated to int.
+        collector.count = ((Number) value).intValue();
+        return collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        p4.d_2.M0(obj);
+        int count = this.count;
+        LiveWallpaperPreviewActivity activity = this.activity;
+        ActivityPreviewBinding binding = activity.getBinding();
+        TextView likesText = binding.likesText;
+        Object[] formatArgs = new Object[1];
+        // Count fills the string's single format argument.
+        formatArgs[0] = Integer.valueOf(count);
+        likesText.setText(activity.getString(2131951699, formatArgs));
+        return S4.k_2.a;
+    }
+
+}

@@ -1,0 +1,52 @@
+package app.preview.ui;
+
+import com.ixvalia.app.common.data.Wallpaper;
+import com.ixvalia.app.wallpaper.ui.preview.activity.WallpaperPreviewActivity;
+
+/**
+ * Coroutine step that loads an emitted wallpaper into the preview.
+ */
+public final class WallpaperLoader extends Y4.i_2 implements d5.p_2 {
+
+    public Object wallpaper;
+    public final WallpaperPreviewActivity activity;
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        return ((WallpaperLoader) this.create(value, (W4.e_2) continuation)).invokeSuspend(S4.k_2.a);
+    }
+
+    public WallpaperLoader(WallpaperPreviewActivity activity, W4.e_2 continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final W4.e_2 create(Object value, W4.e_2 completion) {
+        WallpaperLoader collector = new WallpaperLoader(this.activity, completion);
+        collector.wallpaper = value;
+        return collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        p4.d_2.M0(obj);
+        Wallpaper wallpaper = (Wallpaper) this.wallpaper;
+        // Null emissions are ignored, leaving the current preview unchanged.
+        if (wallpaper != null) {
+            int flag = WallpaperPreviewActivity.DEFAULT_FLAG;
+            WallpaperPreviewActivity activity = this.activity;
+            activity.getClass();
+            com.bumptech.glide.o_2 request =
+                    ((O1.b_2) ((O1.c_2) com.bumptech.glide.d_2.b(activity)
+                                    .d(activity)).r()
+                                    .M(j3.a_2.A(wallpaper, activity)))
+                                    .P().O().p()
+                                    .T(com.bumptech.glide.j_2.IMMEDIATE);
+            PreviewTarget callback = new PreviewTarget(activity, wallpaper, 0);
+            request.J(callback, null, request, v1.f_2.a);
+        }
+
+        return S4.k_2.a;
+    }
+}

@@ -1,0 +1,64 @@
+package app.wallpaper.adapter;
+
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import com.ixvalia.app.wallpaper.ui.home.activity.MainActivity;
+
+import a2.BaseFragment;
+import a2.DownloadedPageFragment;
+import a2.SettingFragment;
+import a2.SettingsFragment;
+import a2.WallpaperListFragment;
+
+import java.util.ArrayList;
+
+/**
+ * Pager whose pages are the four fragments added below, in that order.
+ */
+public final class HomePagerAdapter extends FragmentStateAdapter {
+    public final ArrayList fragments;
+
+    public HomePagerAdapter(MainActivity mainActivity) {
+        super(mainActivity);
+        ArrayList arrayList = new ArrayList();
+        arrayList.add(Integer.valueOf(2131951771));
+        arrayList.add(Integer.valueOf(2131951766));
+        arrayList.add(Integer.valueOf(2131951700));
+        arrayList.add(Integer.valueOf(2131951918));
+        ArrayList arrayList2 = new ArrayList();
+        // The companion's type decides which fragment class is created
+        BaseFragment firstPage;
+        // A type of 24 gives a DownloadedPageFragment; any other value gives a
+        // WallpaperListFragment.
+        switch (WallpaperListFragment.Companion.type) {
+            case 24:
+                firstPage = new DownloadedPageFragment();
+                break;
+            default:
+                firstPage = new WallpaperListFragment();
+                break;
+        }
+        arrayList2.add(firstPage);
+        arrayList2.add(SettingsFragment.Companion.newInstance());
+        BaseFragment thirdPage;
+        // The third page reads DownloadedPageFragment's companion type, so the first and third
+        // pages can differ in class.
+        switch (DownloadedPageFragment.Companion.type) {
+            case 24:
+                thirdPage = new DownloadedPageFragment();
+                break;
+            default:
+                thirdPage = new WallpaperListFragment();
+                break;
+        }
+        arrayList2.add(thirdPage);
+        arrayList2.add(SettingFragment.COMPANION.newInstance());
+        this.fragments = arrayList2;
+    }
+
+    @Override
+    public final int getItemCount() {
+        // Always four, one for each page added in the constructor.
+        return this.fragments.size();
+    }
+}

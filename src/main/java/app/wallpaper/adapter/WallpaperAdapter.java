@@ -1,0 +1,313 @@
+package app.wallpaper.adapter;
+
+import autochange.FragmentLambda;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bitmap.BitmapTransitionOptions;
+
+import checks.Preconditions;
+
+import collection.ArrayMap;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.LifecycleRequestManagerRetriever;
+import com.bumptech.glide.manager.RequestManagerRetriever;
+import com.ixvalia.app.common.data.Wallpaper;
+import com.ixvalia.app.wallpaper.view.WallpaperCardView;
+import com.google.android.material.textview.MaterialTextView;
+
+import common.ItemWallpaperBinding;
+
+import compat.ColorLookup;
+import compat.CompatState;
+
+import a2.BaseFragment;
+
+import glide.GlideRequest;
+import glide.GlideRequests;
+
+import holders.WallpaperLongClickListener;
+import holders.WallpaperRequestListener;
+import holders.WallpaperViewHolder;
+
+import images.WallpaperImages;
+
+import items.WallpaperClickListener;
+import items.WallpaperDiffCallback;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
+
+import recycler.AsyncListDiffer;
+import recycler.ListAdapter;
+import recycler.ViewHolder;
+
+import request.BaseRequestOptions;
+
+import support.Utils;
+
+import target.ImageTarget;
+
+import transition.BitmapTransitionFactory;
+import transition.DrawableCrossFadeFactory;
+
+import util.Executors;
+import util.GlideUtil;
+
+import views.ViewClickBinder;
+
+/**
+ * Binds wallpaper cards. itemSelected maps a wallpaper id to its selected flag.
+ */
+public final class WallpaperAdapter extends ListAdapter {
+    public final WallpaperClickListener listener;
+    public final HashMap itemSelected;
+
+    public WallpaperAdapter(BaseFragment baseFragment, HashMap map, boolean diffOption) {
+        super(new WallpaperDiffCallback(diffOption));
+        this.listener = baseFragment;
+        this.itemSelected = map;
+    }
+
+    @Override // recycler.ListAdapter
+    public final void onBindViewHolder(ViewHolder viewHolder, int i) {
+        Boolean bool;
+        WallpaperViewHolder wallpaperViewHolder = (WallpaperViewHolder) viewHolder;
+        AsyncListDiffer differ = mDiffer;
+        Wallpaper wallpaper = (Wallpaper) differ.mReadOnlyList.get(i);
+        HashMap map = this.itemSelected;
+        // Selection mode is on for every card as soon as the map has any entry, even one mapped to
+        // false.
+        boolean selectionMode = map.size() != 0;
+        Wallpaper wallpaper2 = (Wallpaper) differ.mReadOnlyList.get(i);
+        // A null item or an id absent from the map counts as not selected.
+        if (wallpaper2 == null || (bool = (Boolean) map.get(Long.valueOf(wallpaper2.getId()))) == null) {
+            bool = Boolean.FALSE;
+        }
+        boolean isSelected = bool.booleanValue();
+        if (wallpaper != null) {
+            View view = wallpaperViewHolder.itemView;
+            ViewClickBinder.bind(view, new FragmentLambda(wallpaperViewHolder, 3, wallpaper));
+            view.setOnLongClickListener(new WallpaperLongClickListener(wallpaperViewHolder, wallpaper));
+            // The item view's tag holds the id of the last wallpaper bound to it. When it matches,
+            // the image load is skipped, so a rebind for a selection change does not reload or
+            // show the placeholder again. Click listeners are still set on every bind.
+            boolean sameWallpaper = Utils.areEqual(view.getTag(), Long.valueOf(wallpaper.getId()));
+            ItemWallpaperBinding binding = wallpaperViewHolder.binding;
+            if (!sameWallpaper) {
+                ((AppCompatImageView) binding.image).setTag(null);
+                ((LottieAnimationView) binding.loading).setVisibility(0);
+                // Pick the request manager for the fragment or activity that hosts the image view
+                View target = (AppCompatImageView) binding.image;
+                RequestManagerRetriever retriever = Glide.getRetriever(target.getContext());
+                char[] hexDigits = GlideUtil.HEX_DIGITS;
+                RequestManager requestManager;
+                // Off the main thread, the application-context manager is used, so the load is not
+                // tied to any fragment or activity lifecycle.
+                if (Looper.myLooper() != Looper.getMainLooper()) {
+                    requestManager = retriever.get(target.getContext().getApplicationContext());
+                } else {
+                    if (target.getContext() == null) {
+                        throw new NullPointerException("Unable to obtain a request manager for a view without a Context");
+                    }
+                    Activity activity = RequestManagerRetriever.findActivity(target.getContext());
+                    if (activity == null) {
+                        requestManager = retriever.get(target.getContext().getApplicationContext());
+                    } else if (activity instanceof FragmentActivity) {
+                        FragmentActivity fragmentActivity = (FragmentActivity) activity;
+                        ArrayMap viewFragments = retriever.tempViewToSupportFragment;
+                        // This scratch map belongs to the retriever. It is cleared before the
+                        // lookup so stale views cannot match, and cleared after it so the views
+                        // are not kept.
+                        viewFragments.clear();
+                        RequestManagerRetriever.findAllSupportFragmentsWithViews(fragmentActivity.mFragments.getSupportFragmentManager().mFragmentStore.getFragments(), viewFragments);
+                        View content = fragmentActivity.findViewById(android.R.id.content);
+                        Fragment fragment = null;
+                        // Walks up from the image view toward the content view. The first ancestor
+                        // that is a fragment's root gives the owning fragment. The walk stops
+                        // early at a parent that is not a View.
+                        for (; !target.equals(content); target = (View) target.getParent()) {
+                            fragment = (Fragment) viewFragments.get(target);
+                            if (fragment != null || !(target.getParent() instanceof View)) {
+                                break;
+                            }
+                        }
+                        viewFragments.clear();
+                        if (fragment != null) {
+                            // A fragment found this way must be attached; otherwise no load can
+                            // start.
+                            if (fragment.getContext() == null) {
+                                throw new NullPointerException("You cannot start a load on a fragment before it is attached or after it is destroyed");
+                            }
+                            if (Looper.myLooper() != Looper.getMainLooper()) {
+                                requestManager = retriever.get(fragment.getContext().getApplicationContext());
+                            } else {
+                                if (fragment.getActivity() != null) {
+                                    retriever.frameWaiter.registerSelf(fragment.getActivity());
+                                }
+                                FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+                                Context context = fragment.getContext();
+                                Glide glide = Glide.get(context.getApplicationContext());
+                                LifecycleRequestManagerRetriever lifecycleRetriever = retriever.lifecycleRequestManagerRetriever;
+                                LifecycleRegistry lifecycle = fragment.mLifecycleRegistry;
+                                View fragmentView;
+                                boolean fragmentVisible;
+                                // The fragment counts as visible only if it is added, not hidden,
+                                // and its view has a window token and is VISIBLE (0).
+                                if (fragment.isAdded() && !fragment.isHidden() && (fragmentView = fragment.mView) != null && fragmentView.getWindowToken() != null
+                                        && fragment.mView.getVisibility() == 0) {
+                                    fragmentVisible = true;
+                                } else {
+                                    fragmentVisible = false;
+                                }
+                                requestManager = lifecycleRetriever.getOrCreate(context, glide, lifecycle, childFragmentManager, fragmentVisible);
+                            }
+                        } else {
+                            // No owning fragment was found, so the activity's manager is used.
+                            requestManager = retriever.get(fragmentActivity);
+                        }
+                    } else {
+                        // Activities that are not FragmentActivity fall back to the application
+                        // context.
+                        requestManager = retriever.get(target.getContext().getApplicationContext());
+                    }
+                }
+                RequestBuilder requestBuilder = ((GlideRequests) requestManager).asBitmap();
+                Context context = view.getContext();
+                GlideRequest request = (GlideRequest) requestBuilder.load(WallpaperImages.model(wallpaper, context));
+                Context context1 = view.getContext();
+                Object lock = CompatState.LOCK;
+                // The placeholder is a solid colour drawable shown while the bitmap loads.
+                int placeholderColor = ColorLookup.getColor(context1, 2131100449);
+                GlideRequest placeholderRequest = request.placeholder(new ColorDrawable(placeholderColor));
+                BitmapTransitionOptions transitionOptions = new BitmapTransitionOptions();
+                // 300 ms cross-fade between the placeholder and the loaded bitmap.
+                DrawableCrossFadeFactory crossFadeFactory = new DrawableCrossFadeFactory(300, false);
+                transitionOptions.transitionFactory = new BitmapTransitionFactory(crossFadeFactory);
+                GlideRequest glideRequest = placeholderRequest.transition(transitionOptions).priority(Priority.HIGH).listener(new WallpaperRequestListener(wallpaperViewHolder, wallpaper));
+                AppCompatImageView imageView = (AppCompatImageView) binding.image;
+                GlideUtil.assertMainThread();
+                Preconditions.checkNotNull(imageView);
+                // Derive the fit from the scale type unless a transformation is already set
+                BaseRequestOptions requestOptions;
+                // A fit based on the scale type is added only if no transformation flag is set,
+                // transformations are allowed and the view has a scale type. It goes onto a clone,
+                // so glideRequest keeps its own options. FIT_XY maps to centerInside, like
+                // CENTER_INSIDE.
+                if (!BaseRequestOptions.isSet(glideRequest.fields, 2048) && glideRequest.isTransformationAllowed && imageView.getScaleType() != null) {
+                    switch (imageView.getScaleType()) {
+                        case CENTER_CROP:
+                            requestOptions = glideRequest.clone().optionalCenterCrop();
+                            break;
+                        case CENTER_INSIDE:
+                            requestOptions = glideRequest.clone().optionalCenterInside();
+                            break;
+                        case FIT_CENTER:
+                        case FIT_START:
+                        case FIT_END:
+                            requestOptions = glideRequest.clone().optionalFitCenter();
+                            break;
+                        case FIT_XY:
+                            requestOptions = glideRequest.clone().optionalCenterInside();
+                            break;
+                        default:
+                            requestOptions = glideRequest;
+                            break;
+                    }
+                } else {
+                    requestOptions = glideRequest;
+                }
+                Class transcodeClass = glideRequest.transcodeClass;
+                ImageTarget imageTarget;
+                // A Bitmap transcode class gives target mode 0, and any Drawable subtype gives
+                // mode 1. Any other class throws.
+                if (Bitmap.class.equals(transcodeClass)) {
+                    imageTarget = new ImageTarget(imageView, 0);
+                } else {
+                    if (!Drawable.class.isAssignableFrom(transcodeClass)) {
+                        throw new IllegalArgumentException("Unhandled class: " + transcodeClass + ", try .as*(Class).transcode(ResourceTranscoder)");
+                    }
+                    imageTarget = new ImageTarget(imageView, 1);
+                }
+                // Listener callbacks and the target are delivered on the main thread executor.
+                glideRequest.into(imageTarget, null, requestOptions, Executors.MAIN_THREAD_EXECUTOR);
+            }
+            // In selection mode every card shows the check icon and a colour overlay; outside it
+            // both are removed. 0 is VISIBLE and 8 is GONE.
+            if (selectionMode) {
+                ((AppCompatImageView) binding.checkIcon).setVisibility(0);
+                Object stateLock = CompatState.LOCK;
+                ((AppCompatImageView) binding.image).setForeground(new ColorDrawable(ColorLookup.getColor(wallpaperViewHolder.itemView.getContext(), 2131099682)));
+                if (isSelected) {
+                    ((AppCompatImageView) binding.checkIcon).setImageResource(2131230970);
+                } else {
+                    ((AppCompatImageView) binding.checkIcon).setImageResource(2131230971);
+                }
+            } else {
+                ((AppCompatImageView) binding.checkIcon).setVisibility(8);
+                ((AppCompatImageView) binding.image).setForeground(null);
+            }
+            // The duration is in milliseconds and is shown as mm:ss with minutes not capped:
+            // 125000 gives "02:05", and 3725000 gives "62:05". Zero or negative hides the badge.
+            if (wallpaper.getDuration() > 0) {
+                ((LinearLayoutCompat) binding.durationLayout).setVisibility(0);
+                ((MaterialTextView) binding.durationText).setText(String.format("%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toMinutes(wallpaper.getDuration())), Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(wallpaper.getDuration()) % 60)}, 2)));
+            } else {
+                ((LinearLayoutCompat) binding.durationLayout).setVisibility(8);
+            }
+            // Set last, after the load has started, so the next bind with the same id skips the
+            // reload.
+            view.setTag(Long.valueOf(wallpaper.getId()));
+        }
+    }
+
+    @Override // recycler.ListAdapter
+    public final ViewHolder onCreateViewHolder(RecyclerView recyclerView) {
+        View viewInflate = LayoutInflater.from(recyclerView.getContext()).inflate(2131558473, recyclerView, false);
+        // i always holds the id being looked up, so the exception names the first missing child
+        // view.
+        int i = 2131361919;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) Utils.findChildViewById(viewInflate, 2131361919);
+        if (appCompatImageView != null) {
+            i = 2131361987;
+            MaterialTextView materialTextView = (MaterialTextView) Utils.findChildViewById(viewInflate, 2131361987);
+            if (materialTextView != null) {
+                i = 2131361988;
+                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) Utils.findChildViewById(viewInflate, 2131361988);
+                if (linearLayoutCompat != null) {
+                    i = 2131362112;
+                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) Utils.findChildViewById(viewInflate, 2131362112);
+                    if (appCompatImageView2 != null) {
+                        i = 2131362138;
+                        LottieAnimationView lottieAnimationView = (LottieAnimationView) Utils.findChildViewById(viewInflate, 2131362138);
+                        if (lottieAnimationView != null) {
+                            return new WallpaperViewHolder(this.listener, new ItemWallpaperBinding((WallpaperCardView) viewInflate, appCompatImageView, materialTextView, linearLayoutCompat, appCompatImageView2, lottieAnimationView));
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
+    }
+}

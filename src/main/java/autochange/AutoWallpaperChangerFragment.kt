@@ -1,0 +1,70 @@
+package autochange
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.fragment.app.c0_2
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.CreationExtras
+import wallpaperlist.ItemSelection
+import selection.SelectionStore
+import com.ixvalia.app.common.data.Wallpaper
+import com.ixvalia.app.wallpaper.ui.auto.viewmodel.AutoWallpaperChangerViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class AutoWallpaperChangerFragment : BaseWallpaperGridFragment()
+{
+    /**
+     * Creation extras come from FragmentLambda kind 0 with no target, so they fall back to the
+     * hosting activity's default view model creation extras.
+     */
+    private val viewModel by createViewModelLazy(this, AutoWallpaperChangerViewModel::class, c0_2(1, this), FragmentLambda(target = null, owner = this, kind = 0) as () -> CreationExtras, c0_2(2, this))
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?)
+    {
+        super.onViewCreated(view, savedInstanceState)
+        binding().title.setText(2131951651)
+        // The filter is set before collecting, so the grid only receives selected wallpapers.
+        viewModel.setFilter(ItemSelection.SELECTED)
+        lifecycleScope.launch
+        {
+            val t = viewModel
+
+            t.wallpapers.collect(selectedWallpaperAction(this@AutoWallpaperChangerFragment))
+        }
+    }
+
+    override fun isSelectionEnabled(): Boolean = true
+
+    override fun selectionStore(): SelectionStore = viewModel
+
+    override fun clearSelection()
+    {
+    }
+
+    override fun onItemClick(view: View?, position: Int, wallpaper: Wallpaper)
+    {
+        val wallpaperId = wallpaper.id
+        // The state is read before super.onItemClick so the toggle uses the value as of the click;
+        // a missing entry counts as unselected.
+        val isSelected = viewModel.selectionStates[wallpaperId] ?: false
+        super.onItemClick(view, position, wallpaper)
+        val t = viewModel
+
+        // viewModelScope outlives the fragment's view, so the write still completes if the view is
+        // destroyed.
+        t.viewModelScope.launch(Dispatchers.IO)
+        {
+            t.setSelected(wallpaperId, !isSelected)
+        }
+    }
+
+    override fun onItemImageBound(view: AppCompatImageView?, position: Int, wallpaper: Wallpaper)
+    {
+        super.onItemImageBound(view, position, wallpaper)
+    }
+
+    companion object
+}

@@ -1,0 +1,73 @@
+package com.ixvalia.app.wallpaper.ui.auto.viewmodel;
+
+import data.DataRepository;
+import data.DatabaseHolder;
+import data.FlowTransform;
+import data.WallpaperStateProvider;
+
+import dao.FavoriteQueryCallable;
+import dao.FavoriteDao;
+
+import changer.FavoritesTransform;
+
+import S4.a_2;
+
+import V.A_2;
+
+import W4.e_2;
+
+import android.app.Application;
+
+import base.SelectionStore;
+
+import k0.D_2;
+import k0.H_2;
+import k0.i_2;
+
+import l3.f_2;
+
+import l5.K_2;
+
+import o5.h_2;
+import o5.I_2;
+
+import p4.d_2;
+
+import ads.AdsRepository;
+
+/**
+ * Feeds the auto changer screen with favorites, downloads and categories, so a source can be
+ * chosen to rotate wallpapers from.
+ */
+public final class AutoWallpaperChangerViewModel extends SelectionStore {
+  public final h_2 categories;
+  public final h_2 downloads;
+  public final h_2 favorites;
+
+  public final DataRepository dataRepository;
+  public final AdsRepository adsRepository;
+
+  public AutoWallpaperChangerViewModel(final Application application, final DataRepository dataRepository, final AdsRepository adsRepository) {
+    d_2.y("dataRepository", dataRepository);
+    d_2.y("adsRepository", adsRepository);
+    super(application);
+    this.dataRepository = dataRepository;
+    this.adsRepository = adsRepository;
+
+    final FavoriteDao favoriteDao = ((DatabaseHolder) dataRepository).getDatabase().favoriteDao();
+    favoriteDao.getClass();
+    final H_2 query = H_2.i(0,
+                "SELECT * FROM favorite INNER JOIN wallpaper ON wallpaper_id = wallpaper.id ORDER BY favourite_time DESC");
+    // Listing both tables means the flow emits again whenever either favorites or wallpapers
+    // change.
+    final A_2 flow = i_2.a((D_2) favoriteDao.database, new String[]{"favorite", "wallpaper"}, new FavoriteQueryCallable(favoriteDao, query, 0));
+    final FavoritesTransform transform = new FavoritesTransform(this, null);
+    final int sharingStart = I_2.a;
+    // The transform runs on the K_2.b dispatcher before the result is turned into shared state.
+    favorites = f_2.q(f_2.x(f_2.O(flow, new FlowTransform((a_2) transform, (e_2) null, 6)), K_2.b));
+    final WallpaperStateProvider stateProvider = (WallpaperStateProvider) dataRepository;
+    // Downloads and categories are reused from the repository, not queried again here.
+    downloads = stateProvider.getDownloads();
+    categories = stateProvider.getCategories();
+  }
+}

@@ -1,0 +1,35 @@
+package com.ixvalia.app.wallpaper.ui.category.viewmodel;
+
+import data.DataRepository;
+
+import android.app.Application;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import base.RepositoryViewModel;
+
+import p4.d_2;
+
+import ads.AdsRepository;
+
+public final class CategoryViewModel extends RepositoryViewModel {
+  public final AdsRepository adsRepository;
+  public final SavedStateHandle savedStateHandle;
+
+  public CategoryViewModel(final Application application, final DataRepository dataRepository,
+              final AdsRepository adsRepository, final SavedStateHandle savedStateHandle) {
+    d_2.y("dataRepository", dataRepository);
+    d_2.y("adsRepository", adsRepository);
+    d_2.y("savedStateHandle", savedStateHandle);
+    super(application, dataRepository);
+    this.adsRepository = adsRepository;
+    this.savedStateHandle = savedStateHandle;
+  }
+
+  @Override
+  public final String getCategoryId() {
+    // This reads the "category_id" navigation argument from saved state; if the argument is
+    // missing it is null, and the base class then works unfiltered.
+    return (String) savedStateHandle.b("category_id");
+  }
+}

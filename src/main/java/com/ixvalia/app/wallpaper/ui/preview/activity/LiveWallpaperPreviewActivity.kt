@@ -1,0 +1,162 @@
+package com.ixvalia.app.wallpaper.ui.preview.activity
+
+import C1.Failure
+import C1.Idle
+import C1.LiveWallpaperSet
+import C1.PickerRequested
+import C1.PreviewState
+import C1.VideoReady
+import I2.F_2
+import Q1.ClickHandler
+import W2.u_2
+import android.content.ComponentName
+import android.os.Bundle
+import android.widget.Toast
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.viewModels
+import androidx.core.view.isVisible
+import androidx.fragment.app.J_2
+import androidx.fragment.app.n_2
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import com.ixvalia.app.live.LiveWallpaperService
+import com.ixvalia.app.wallpaper.ui.preview.viewmodel.LiveWallpaperPreviewViewModel
+import com.google.android.exoplayer2.ExoPlayer
+import app.preview.ui.InjectableActivity
+import app.preview.ui.LiveWallpaperPickerJob
+import app.preview.ui.LiveWallpaperPreviewCollector
+import app.preview.ui.PreviewErrorHandler
+import app.wallpaper.preview.LiveWallpaperStateJob
+import java.util.Objects
+import k2.G_2
+import k2.O0_2
+import k2.g0_2
+import k2.s_2
+import kotlinx.coroutines.launch
+import l5.K_2
+
+class LiveWallpaperPreviewActivity : InjectableActivity<LiveWallpaperPreviewViewModel>(0) {
+
+    override val viewModel: LiveWallpaperPreviewViewModel by viewModels()
+
+    /**
+     * Built on first access of player.value, so the player exists only once setupViews or a state
+     * first needs it.
+     */
+    private val player: Lazy<s_2> = lazy { ExoPlayer.Builder(this).build() }
+    private val playerListener = PreviewErrorHandler(this)
+
+    private val wallpaperPickerLauncher =
+        registerForActivityResult(J_2(1), ActivityResultCallback { })
+
+
+    override fun setupViews() {
+        super.setupViews()
+        binding.videoView.isVisible = true
+        binding.wallpaperUnavailable.isVisible = true
+        // All configuration and the listener are applied before the view receives this player.
+        with(player.value as G_2) {
+            I(true)
+            L()
+            J(2)
+            // Seek parameters go to the player's internal handler only when they change
+            R()
+            val seekParameters = O0_2.c ?: O0_2.d
+            if (J != seekParameters) {
+                J = seekParameters
+                k.t.a(5, seekParameters).b()
+            }
+            l.a(playerListener)
+        }
+        binding.videoView.player = player.value
+        binding.videoView.videoSurfaceView?.setOnClickListener(ClickHandler(this, 5))
+    }
+
+    override fun onApplyClicked() {
+        val model = viewModel
+        // Runs in the view model's scope, so applying survives activity recreation, unlike
+        // lifecycleScope.
+        model.viewModelScope.launch(K_2.b, block = LiveWallpaperStateJob(model, null))
+    }
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        // State collection is tied to the activity lifecycle and stops when it is destroyed.
+        lifecycleScope.launch(block = LiveWallpaperPreviewCollector(this, null))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        (player.value as G_2).D(playerListener)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        n_2.c()
+    }
+
+    override fun render(state: PreviewState) {
+        // Debug log of the new state
+        state.toString()
+        n_2.c()
+        when (state) {
+            is VideoReady -> {
+                hideLoading()
+                val uri = state.uri
+                Objects.toString(uri)
+                n_2.c()
+                // Each VideoReady replaces the player's media source with one built from its URI.
+                val mediaSource = F_2(u_2(this)).a(g0_2.a(uri))
+                with(player.value as G_2) {
+                    G(mediaSource)
+                    C()
+                }
+            }
+
+            is Failure -> {
+                Toast.makeText(
+                    this,
+                    getString(
+                        2131951773,
+                        state.reason
+                    ),
+                    0
+                ).show()
+            }
+
+            is LiveWallpaperSet -> {
+                Toast.makeText(
+                    this,
+                    getString(2131951917),
+                    0
+                ).show()
+                hideLoading()
+                viewModel.handleApply(this, true)
+            }
+
+            is PickerRequested -> {
+                hideLoading()
+                // A failure to open the picker is only logged; the follow-up job below starts
+                // either way.
+                try {
+                    wallpaperPickerLauncher.launch(
+                        ComponentName(
+                            this,
+                            LiveWallpaperService::class.java
+                        )
+                    )
+                } catch (e: Exception) {
+                    e.toString()
+                    n_2.f()
+                }
+                lifecycleScope.launch(block = LiveWallpaperPickerJob(this, null))
+            }
+
+            is Idle -> {
+                hideLoading()
+            }
+        }
+        // Base handling runs after the per-state branch, for every state.
+        super.render(state)
+    }
+}

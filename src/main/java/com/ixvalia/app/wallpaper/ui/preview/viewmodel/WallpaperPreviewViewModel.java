@@ -1,0 +1,77 @@
+package com.ixvalia.app.wallpaper.ui.preview.viewmodel;
+
+import data.DataRepository;
+
+import remote.RemoteWallpaperRepository;
+
+import fileio.FileUtils;
+
+import I5.b_2;
+
+import android.app.Application;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import app.wallpaper.preview.WallpaperViewModelBase;
+import app.wallpaper.preview.SaveWallpaperContinuation;
+import app.wallpaper.preview.ShareWallpaperContinuation;
+
+import java.io.File;
+
+import l5.K_2;
+
+import p4.d_2;
+
+import ads.AdsRepository;
+
+public final class WallpaperPreviewViewModel extends WallpaperViewModelBase {
+  public final DataRepository dataRepository;
+
+  public WallpaperPreviewViewModel(final Application application, final DataRepository dataRepository,
+              final RemoteWallpaperRepository remoteWallpaperRepository, final AdsRepository adsRepository,
+              final SavedStateHandle savedStateHandle) {
+    d_2.y("dataRepository", dataRepository);
+    d_2.y("remoteRepository", remoteWallpaperRepository);
+    d_2.y("adsRepository", adsRepository);
+    d_2.y("savedStateHandle", savedStateHandle);
+    super(application, dataRepository, remoteWallpaperRepository, adsRepository, savedStateHandle);
+    this.dataRepository = dataRepository;
+  }
+
+  /**
+   * Gives a fresh, time-stamped file under files/images, after first deleting everything already
+   * in that folder.
+   */
+  public static final File createImageFile(final WallpaperPreviewViewModel wallpaperPreviewViewModel,
+                                           final Application application) {
+    wallpaperPreviewViewModel.getClass();
+    final File file = new File(application.getFilesDir(), "images/" + System.currentTimeMillis() + ".jpg");
+
+    final File directoryFile = file.getParentFile();
+    // Deleting the folder first means only the newest image is kept, so any file returned by an
+    // earlier call is gone.
+    if (directoryFile != null) FileUtils.deleteRecursively(directoryFile);
+
+    final File directoryFile_ = file.getParentFile();
+    // The folder must be made again, because the delete above removed it.
+    if (directoryFile_ != null) directoryFile_.mkdirs();
+
+    return file;
+  }
+
+  @Override
+  public final void onPreviewVisible() {
+    // Runs in the view model's own scope on the K_2.b dispatcher, so the work stops when the view
+    // model is cleared.
+    d_2.t0(b_2.D(this), K_2.b, 0,
+              new SaveWallpaperContinuation(this, null), 2
+    );
+  }
+
+  @Override
+  public final void onPreviewHidden() {
+    d_2.t0(b_2.D(this), K_2.b, 0,
+              new ShareWallpaperContinuation(this, null), 2
+    );
+  }
+}

@@ -1,0 +1,15 @@
+package handlers
+
+import com.ixvalia.app.wallpaper.ui.auto.activity.AutoWallpaperChangerActivity
+import flows.FlowCollectors
+
+/**
+ * Suspends while the view model's event flow is collected, running the event action on each event.
+ */
+suspend fun collectEvents(activity: AutoWallpaperChangerActivity) {
+    val events = activity.run {
+        viewModel.events
+    }
+
+    FlowCollectors.collectWith(events, AutoChangerEventAction(activity, null))
+}

@@ -1,0 +1,16 @@
+package handlers
+
+import com.ixvalia.app.wallpaper.ui.auto.activity.AutoWallpaperChangerActivity
+import flows.FlowCollectors
+
+/**
+ * Suspends for as long as the view model's state flow is collected, running the state action on
+ * each value.
+ */
+suspend fun collectStates(activity: AutoWallpaperChangerActivity) {
+    val states = activity.run {
+        viewModel.states
+    }
+
+    FlowCollectors.collectWith(states, AutoChangerStateAction(activity, null))
+}
