@@ -76,10 +76,11 @@ def main():
     for aar in sorted(f for f in os.listdir(AARS) if f.endswith(".aar")):
         name = aar[:-4]
         lib = os.path.join(AARS, name)
-        with zipfile.ZipFile(os.path.join(AARS, aar)) as z:
-            z.extractall(lib)
-        with zipfile.ZipFile(os.path.join(lib, "classes.jar")) as jar:
-            jar.extractall(os.path.join(TARGET, "test-classes" if name.startswith("test-") else "classes"))
+        if not os.path.isdir(lib):
+            with zipfile.ZipFile(os.path.join(AARS, aar)) as z:
+                z.extractall(lib)
+            with zipfile.ZipFile(os.path.join(lib, "classes.jar")) as jar:
+                jar.extractall(os.path.join(TARGET, "test-classes" if name.startswith("test-") else "classes"))
         package = re.search(r'package="([^"]+)"', read(os.path.join(lib, "AndroidManifest.xml"))).group(1)
         if package not in packages and package != PACKAGE:
             packages.append(package)
