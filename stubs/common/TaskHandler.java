@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's HandlerWrapper.
+package common;
+
+public interface TaskHandler {
+}

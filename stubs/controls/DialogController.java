@@ -1,0 +1,5 @@
+// Stand-in for a dialog's controller.
+package controls;
+
+public class DialogController {
+}

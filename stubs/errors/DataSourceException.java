@@ -1,0 +1,5 @@
+// Stand-in for one of ExoPlayer's read errors.
+package errors;
+
+public class DataSourceException extends StreamException {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's BitmapContainerTransitionFactory.
+package request;
+
+public class DrawableAdapter {
+}

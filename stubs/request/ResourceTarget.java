@@ -1,0 +1,5 @@
+// Stand-in for Glide's Transition.ViewAdapter.
+package request;
+
+public interface ResourceTarget {
+}

@@ -1,0 +1,25 @@
+// Stand-in for ExoPlayer's TsExtractor.PmtReader: the reader registered for a program's map
+// PID. No caller feeds it sections, so it reads none.
+package ts;
+
+import common.ByteCursor;
+import common.TimestampMapper;
+import extractor.TrackSink;
+
+public final class ProgramMapReader implements SectionPayloadReader {
+    public final StreamExtractor extractor;
+    public final int pid;
+
+    public ProgramMapReader(StreamExtractor extractor, int pid) {
+        this.extractor = extractor;
+        this.pid = pid;
+    }
+
+    @Override
+    public void initTracks(TimestampMapper timestampMapper, TrackSink output, TrackIdSource idGenerator) {
+    }
+
+    @Override
+    public void consume(ByteCursor sectionData) {
+    }
+}
