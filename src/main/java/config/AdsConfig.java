@@ -1,0 +1,10 @@
+package config;
+
+/** The interstitial settings MainApplication fills in from the preferences and strings. */
+public final class AdsConfig {
+  public long limitTime;
+  public long currentLimitTime;
+  public long shownTime;
+  public String unityId;
+  public String unityInterstitialId;
+}
