@@ -1,17 +1,24 @@
 #!/usr/bin/env python3
-"""Packs the app's and the Android libraries' resources with Debian's aapt (v1).
+"""Packs the app's and the Android libraries' resources with Debian's aapt2 (package aapt).
 
 Usage: android_resources.py TARGET_DIR
 
 Maven has copied each library aar to TARGET/aars/<name>.aar. Maven can't put the jar inside an
 aar on a classpath, so each aar's classes.jar is extracted into TARGET/classes, which the
-compilers and Surefire all have on theirs (test-*.aar, Robolectric's own, into TARGET/test-classes). aapt v1 does not read some newer resource forms, so each library's res is first copied to
+compilers and Surefire all have on theirs (test-*.aar, Robolectric's own, into TARGET/test-classes). Debian's aapt (v1 and aapt2 alike) does not read some newer resource forms, so each library's res is first copied to
 TARGET/aar-res/<name>/ and rewritten: <macro> values expanded in place and dropped, <id name=>
 written as <item type="id">, percentage dimens written as fractions, format dropped from
 <attr name="android:...">, android:lStar dropped, folders for API 30 and newer left out, and
-every @id/ name that is used declared in an ids file, as one may be used before its @+id/. aapt then writes R for the app
+every @id/ name that is used declared in an ids file, as one may be used before its @+id/. aapt2 then writes R for the app
 and every library package to TARGET/generated-sources/r and the resource apk TARGET/app-res.apk,
 and test_config.properties tells Robolectric where they are.
+
+aapt2 (from the same Debian package as aapt v1) does the packing because aapt v1 always gives
+type id 1 to attr ("First type is not attr!"), while src/main/res/values/public.xml must fix the
+anim ids the code names (0x7f01....). Each res folder is compiled to TARGET/flat/N.zip and linked
+as an overlay, in the priority aapt v1 had: later ones win, so the ids file first, the libraries
+in reverse order, the app last. android:lStar being dropped, each R gets
+ColorStateListItem_android_lStar as the index of app:lStar, which core reads in its place.
 """
 import os
 import re
@@ -122,12 +129,20 @@ def main():
     gen = os.path.join(TARGET, "generated-sources", "r")
     os.makedirs(gen, exist_ok=True)
     apk = os.path.join(TARGET, "app-res.apk")
-    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
-           "-M", MANIFEST, "-I", FRAMEWORK, "-J", gen, "-F", apk,
-           "--extra-packages", ":".join(packages), "-S", APP_RES]
-    for d in [d for d in res_dirs if os.path.isdir(d)] + [os.path.join(OUT, "_ids")]:
-        cmd += ["-S", d]
+    cmd = ["aapt2", "link", "--auto-add-overlay", "--no-version-vectors", "--manifest", MANIFEST,
+           "-I", FRAMEWORK, "--java", gen, "-o", apk, "--extra-packages", ":".join(packages)]
+    flat = os.path.join(TARGET, "flat")
+    os.makedirs(flat, exist_ok=True)
+    dirs = [os.path.join(OUT, "_ids")] + [d for d in reversed(res_dirs) if os.path.isdir(d)] + [APP_RES]
+    for i, d in enumerate(dirs):
+        subprocess.run(["aapt2", "compile", "--dir", d, "-o", os.path.join(flat, "%d.zip" % i)], check=True)
+        cmd += ["-R", os.path.join(flat, "%d.zip" % i)]
     subprocess.run(cmd, check=True)
+    for d, _, fs in os.walk(gen):
+        if "R.java" in fs:
+            r = read(os.path.join(d, "R.java"))
+            write(os.path.join(d, "R.java"), re.sub(r"(\n *public static final int ColorStateListItem_)lStar=(\d+);",
+                                                    r"\g<0>\1android_lStar=\2;", r))
 
     config = os.path.join(TARGET, "test-classes", "com", "android", "tools", "test_config.properties")
     write(config, "android_resource_apk=%s\nandroid_merged_manifest=%s\nandroid_custom_package=%s\n"
