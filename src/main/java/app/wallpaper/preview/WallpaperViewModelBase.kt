@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import app.wallpaper.ads.AdsRepository
 import app.wallpaper.base.BaseViewModel
 import app.wallpaper.data.DataRepository
-import app.wallpaper.domain.model.Wallpaper
+import com.ixvalia.app.common.data.Wallpaper
 import app.wallpaper.remote.RemoteWallpaperRepository
 
 abstract class WallpaperViewModelBase(

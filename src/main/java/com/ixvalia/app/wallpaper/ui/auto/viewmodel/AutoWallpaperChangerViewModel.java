@@ -48,9 +48,9 @@ public final class AutoWallpaperChangerViewModel extends SelectionStore {
   public final AdsRepository adsRepository;
 
   public AutoWallpaperChangerViewModel(final Application application, final DataRepository dataRepository, final AdsRepository adsRepository) {
+    super(application);
     d_2.y("dataRepository", dataRepository);
     d_2.y("adsRepository", adsRepository);
-    super(application);
     this.dataRepository = dataRepository;
     this.adsRepository = adsRepository;
 

@@ -18,10 +18,10 @@ public final class CategoryViewModel extends RepositoryViewModel {
 
   public CategoryViewModel(final Application application, final DataRepository dataRepository,
               final AdsRepository adsRepository, final SavedStateHandle savedStateHandle) {
+    super(application, dataRepository);
     d_2.y("dataRepository", dataRepository);
     d_2.y("adsRepository", adsRepository);
     d_2.y("savedStateHandle", savedStateHandle);
-    super(application, dataRepository);
     this.adsRepository = adsRepository;
     this.savedStateHandle = savedStateHandle;
   }

@@ -23,8 +23,8 @@ public final class CategoryPageViewModel extends BaseViewModel {
   public final DataRepository dataRepository;
 
   public CategoryPageViewModel(final Application application, final DataRepository dataRepository) {
-    d_2.y("dataRepository", dataRepository);
     super(application);
+    d_2.y("dataRepository", dataRepository);
     this.dataRepository = dataRepository;
 
     final CategoryDao categoryDao = ((SettingsStore) dataRepository).getDatabase().categoryDao();

@@ -25,8 +25,8 @@ public final class DownloadedPageViewModel extends SelectionStore {
   public final h_2 downloads;
 
   public DownloadedPageViewModel(final Application application, final DataRepository dataRepository) {
-    d_2.y("dataRepository", dataRepository);
     super(application);
+    d_2.y("dataRepository", dataRepository);
     this.dataRepository = dataRepository;
 
     final DownloadDao downloadDao = ((DatabaseHolder) dataRepository).getDatabase().downloadDao();

@@ -25,8 +25,8 @@ public final class FavoritePageViewModel extends SelectionStore {
   public final h_2 favorites;
 
   public FavoritePageViewModel(final Application application, final DataRepository dataRepository) {
-    d_2.y("dataRepository", dataRepository);
     super(application);
+    d_2.y("dataRepository", dataRepository);
     this.dataRepository = dataRepository;
 
     final FavoriteDao favoriteDao = ((DatabaseHolder) dataRepository).getDatabase().favoriteDao();

@@ -24,8 +24,8 @@ public class HomePageViewModel extends RepositoryViewModel {
   public final h_2 wallpaperCount;
 
   public HomePageViewModel(final Application application, final DataRepository dataRepository) {
-    d_2.y("dataRepository", dataRepository);
     super(application, dataRepository);
+    d_2.y("dataRepository", dataRepository);
 
     final WallpaperDao wallpaperDao = ((WallpaperDaoProvider) dataRepository).getWallpaperDao();
     wallpaperDao.getClass();

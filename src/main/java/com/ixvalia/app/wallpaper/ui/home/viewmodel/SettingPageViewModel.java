@@ -18,8 +18,8 @@ public final class SettingPageViewModel extends BaseViewModel {
   public final h_2 theme;
 
   public SettingPageViewModel(final Application application, final DataRepository dataRepository) {
-    d_2.y("dataRepository", dataRepository);
     super(application);
+    d_2.y("dataRepository", dataRepository);
     this.dataRepository = dataRepository;
 
     // The theme state comes from the repository; setTheme writes the same preference it reads.

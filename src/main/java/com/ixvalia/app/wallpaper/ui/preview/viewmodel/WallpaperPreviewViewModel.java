@@ -30,11 +30,11 @@ public final class WallpaperPreviewViewModel extends WallpaperViewModelBase {
   public WallpaperPreviewViewModel(final Application application, final DataRepository dataRepository,
               final RemoteWallpaperRepository remoteWallpaperRepository, final AdsRepository adsRepository,
               final SavedStateHandle savedStateHandle) {
+    super(application, dataRepository, remoteWallpaperRepository, adsRepository, savedStateHandle);
     d_2.y("dataRepository", dataRepository);
     d_2.y("remoteRepository", remoteWallpaperRepository);
     d_2.y("adsRepository", adsRepository);
     d_2.y("savedStateHandle", savedStateHandle);
-    super(application, dataRepository, remoteWallpaperRepository, adsRepository, savedStateHandle);
     this.dataRepository = dataRepository;
   }
 

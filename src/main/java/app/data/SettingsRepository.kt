@@ -1,0 +1,6 @@
+package app.data
+
+/**
+ * The repository as the theme controller takes it (LocalRepository).
+ */
+interface SettingsRepository
