@@ -3,10 +3,12 @@ package dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.ixvalia.app.common.data.Category;
 import com.ixvalia.app.common.data.Wallpaper;
+
+import java.util.Arrays;
 
 /**
  * What the DAOs share, as in Room's generated DAOs: the database, the row readers and a write
@@ -19,18 +21,10 @@ public abstract class BaseDao {
     this.database = database;
   }
 
-  /** Runs sql once for each group of args.length / count values. */
+  /** Runs sql once for each group of count values in args. */
   protected final void execute(final String sql, final int count, final Object... args) {
-    final SupportSQLiteStatement statement = database.compileStatement(sql);
-    for (int row = 0; row < args.length; row += count) {
-      for (int i = 0; i < count; i++) {
-        final Object arg = args[row + i];
-        if (arg == null) statement.bindNull(i + 1);
-        else if (arg instanceof String) statement.bindString(i + 1, (String) arg);
-        else statement.bindLong(i + 1, ((Number) arg).longValue());
-      }
-      statement.executeUpdateDelete();
-    }
+    final SupportSQLiteDatabase db = database.getOpenHelper().getWritableDatabase();
+    for (int row = 0; row < args.length; row += count) db.execSQL(sql, Arrays.copyOfRange(args, row, row + count));
   }
 
   /** The wallpaper of a row; idColumn is "wallpaper_id" in the joins, whose first "id" is the other table's. */

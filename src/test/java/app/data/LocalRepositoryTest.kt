@@ -1,6 +1,7 @@
 package app.data
 
 import android.app.Application
+import androidx.paging.PagingSource
 import com.ixvalia.app.common.data.Category
 import com.ixvalia.app.common.data.DownloadedWallpaper
 import com.ixvalia.app.common.data.FavoriteWallpaper
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +32,10 @@ import preference.IntervalUpdate
 @RunWith(RobolectricTestRunner::class)
 class LocalRepositoryTest {
     private val app: Application = RuntimeEnvironment.getApplication()
+    private val databases = mutableListOf<AppDatabase>()
+
+    @After
+    fun close() = databases.forEach { it.close() }
 
     /** Built as SingletonProvider's cases 0, 1 and 2 build it. */
     private fun repository() = LocalRepository().apply {
@@ -37,6 +43,7 @@ class LocalRepositoryTest {
         builder.requireMigration = false
         builder.allowDestructiveMigration = true
         appDatabase = builder.build() as AppDatabase
+        databases += appDatabase
         sharedPreferences = app.getSharedPreferences(app.packageName + "_preferences", 0)
     }
 
@@ -78,6 +85,17 @@ class LocalRepositoryTest {
         assertEquals(listOf(2L, 3L, 1L), ids(downloads))
         repository.deleteDownloads(listOf(2L, 1L))
         assertEquals(listOf(3L), ids(downloads))
+    }
+
+    @Test
+    fun pagesHoldOneCategoryOrAll() = runBlocking {
+        val repository = repository()
+        val wallpapers = listOf("c1", "c1", "c2").mapIndexed { i, c -> Wallpaper(i + 1L, c, "http://127.0.0.1/$i.jpg", null, 0, 0) }
+        repository.saveCatalogue(emptyList(), wallpapers)
+        val c2 = repository.wallpaperDao.pagingSource("c2").load(PagingSource.LoadParams.Refresh(null, 2, false))
+        assertEquals(listOf(3L), (c2 as PagingSource.LoadResult.Page).data.map { it.id })
+        val all = repository.wallpaperDao.pagingSource(null).load(PagingSource.LoadParams.Refresh(null, 2, false))
+        assertEquals(listOf(1L, 2L) to 2, (all as PagingSource.LoadResult.Page).data.map { it.id } to all.nextKey)
     }
 
     @Test

@@ -30,6 +30,6 @@ public final class CategoryViewModel extends RepositoryViewModel {
   public final String getCategoryId() {
     // This reads the "category_id" navigation argument from saved state; if the argument is
     // missing it is null, and the base class then works unfiltered.
-    return (String) savedStateHandle.b("category_id");
+    return (String) savedStateHandle.get("category_id");
   }
 }
