@@ -1,0 +1,19 @@
+/* Stands in for Lottie's KeyframesWrapper (BaseKeyframeAnimation): g end progress, h cached value
+ * enabled, i start delay progress, j current keyframe, p value changed. */
+package animation
+
+import keyframes.Keyframe
+
+interface KeyframeSource {
+    fun g(): Float
+
+    fun h(value: Float): Boolean
+
+    fun i(): Float
+
+    fun isEmpty(): Boolean
+
+    fun j(): Keyframe
+
+    fun p(value: Float): Boolean
+}

@@ -1,0 +1,4 @@
+/* Stands in for ExoPlayer's FormatHolder. */
+package formats
+
+typealias FormatHolder = com.google.android.exoplayer2.FormatHolder

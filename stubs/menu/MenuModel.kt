@@ -1,0 +1,4 @@
+/* Stands in for AppCompat's MenuBuilder. */
+package menu
+
+typealias MenuModel = androidx.appcompat.view.menu.MenuBuilder

@@ -1,0 +1,4 @@
+/* Stands in for AndroidX SavedState's SavedStateRegistryOwner. */
+package state
+
+typealias StateOwner = androidx.savedstate.SavedStateRegistryOwner
