@@ -38,9 +38,9 @@ public final class PreviewErrorHandler implements D0_2 {
         Toast.makeText(act, act.getString(2131951698), Toast.LENGTH_SHORT).show();
 
         LiveWallpaperPreviewViewModel viewModel =
-                (LiveWallpaperPreviewViewModel) act.viewModel.getValue();
+                (LiveWallpaperPreviewViewModel) act.getViewModel();
         // Started in the view model's scope so it outlives this activity.
-        p4.d_2.t0(I5.b_2.D(viewModel), K_2.a, 0, new ShareWallpaperTask(viewModel, null), 2);
+        p4.d_2.t0(I5.b_2.D(viewModel), K_2.a, 0, (scope, c) -> new ShareWallpaperTask(viewModel).share((kotlin.coroutines.Continuation) c), 2);
         // Leaves the preview after the error.
         act.getOnBackPressedDispatcher().b();
     }

@@ -40,7 +40,7 @@ class LiveWallpaperApplyJob(
             val copySuccess = withContext(Dispatchers.IO) {
                 // Source and target are the same file, so the video is fetched into the preview
                 // cache location itself.
-                FileCopier(viewModel, liveFile, liveFile, url).invoke()
+                FileCopier(viewModel, liveFile, liveFile, url).copy()
             }
             if (!copySuccess) {
                 viewModel.events.emit(DownloadFailed)
@@ -59,7 +59,7 @@ class LiveWallpaperApplyJob(
             }
 
             // Recorded only after a successful gallery save, never for the keepVideo path.
-            viewModel.dataRepository2.recordDownload(wallpaperData.id)
+            viewModel.dataRepository.recordDownload(wallpaperData.id)
             viewModel.events.emit(SavedToGallery(saved))
         } catch (e: Exception) {
             // Every exception, including one from saveToGallery or recordDownload, ends as

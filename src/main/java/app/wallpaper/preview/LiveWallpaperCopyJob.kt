@@ -31,7 +31,7 @@ class LiveWallpaperCopyJob(private val viewModel: LiveWallpaperPreviewViewModel)
 
             val url = videoUrl(wallpaperData, context)
             val copied = withContext(Dispatchers.IO) {
-                FileCopier(viewModel, liveFile, targetFile, url).invoke()
+                FileCopier(viewModel, liveFile, targetFile, url).copy()
             }
             if (copied) {
                 // The installer runs on the main thread, and only after a successful copy.

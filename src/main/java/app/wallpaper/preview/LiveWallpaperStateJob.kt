@@ -37,7 +37,7 @@ class LiveWallpaperStateJob(private val viewModel: LiveWallpaperPreviewViewModel
             val copied = withContext(Dispatchers.IO) {
                 // Unlike the apply job, source and target differ, so the cached preview video is
                 // placed at filesDir/live/wallpaper.mp4.
-                FileCopier(viewModel, liveFile, targetFile, url).invoke()
+                FileCopier(viewModel, liveFile, targetFile, url).copy()
             }
             if (!copied) {
                 viewModel.events.emit(ApplyFailed)

@@ -7,7 +7,7 @@ import C1.PickerRequested
 import C1.PreviewState
 import C1.VideoReady
 import I2.F_2
-import Q1.ClickHandler
+import handlers.ClickHandler
 import W2.u_2
 import android.content.ComponentName
 import android.os.Bundle
@@ -28,7 +28,7 @@ import app.preview.ui.LiveWallpaperPreviewCollector
 import app.preview.ui.PreviewErrorHandler
 import app.wallpaper.preview.LiveWallpaperStateJob
 import java.util.Objects
-import k2.G_2
+import k2.*
 import k2.O0_2
 import k2.g0_2
 import k2.s_2
@@ -37,7 +37,8 @@ import l5.K_2
 
 class LiveWallpaperPreviewActivity : InjectableActivity<LiveWallpaperPreviewViewModel>(0) {
 
-    override val viewModel: LiveWallpaperPreviewViewModel by viewModels()
+    private val previewModel: LiveWallpaperPreviewViewModel by viewModels()
+    override fun getViewModel() = previewModel
 
     /**
      * Built on first access of player.value, so the player exists only once setupViews or a state
@@ -60,13 +61,11 @@ class LiveWallpaperPreviewActivity : InjectableActivity<LiveWallpaperPreviewView
             L()
             J(2)
             // Seek parameters go to the player's internal handler only when they change
-            R()
             val seekParameters = O0_2.c ?: O0_2.d
-            if (J != seekParameters) {
-                J = seekParameters
-                k.t.a(5, seekParameters).b()
+            if (this.seekParameters != seekParameters) {
+                setSeekParameters(seekParameters)
             }
-            l.a(playerListener)
+            addListener(playerListener)
         }
         binding.videoView.player = player.value
         binding.videoView.videoSurfaceView?.setOnClickListener(ClickHandler(this, 5))
@@ -76,7 +75,7 @@ class LiveWallpaperPreviewActivity : InjectableActivity<LiveWallpaperPreviewView
         val model = viewModel
         // Runs in the view model's scope, so applying survives activity recreation, unlike
         // lifecycleScope.
-        model.viewModelScope.launch(K_2.b, block = LiveWallpaperStateJob(model, null))
+        model.viewModelScope.launch(K_2.b, block = { LiveWallpaperStateJob(model).run() })
     }
 
     override fun onCreate(bundle: Bundle?) {
@@ -101,7 +100,7 @@ class LiveWallpaperPreviewActivity : InjectableActivity<LiveWallpaperPreviewView
         n_2.c()
         when (state) {
             is VideoReady -> {
-                hideLoading()
+                fadeOutControls()
                 val uri = state.uri
                 Objects.toString(uri)
                 n_2.c()
@@ -130,12 +129,12 @@ class LiveWallpaperPreviewActivity : InjectableActivity<LiveWallpaperPreviewView
                     getString(2131951917),
                     0
                 ).show()
-                hideLoading()
+                fadeOutControls()
                 viewModel.handleApply(this, true)
             }
 
             is PickerRequested -> {
-                hideLoading()
+                fadeOutControls()
                 // A failure to open the picker is only logged; the follow-up job below starts
                 // either way.
                 try {
@@ -153,7 +152,7 @@ class LiveWallpaperPreviewActivity : InjectableActivity<LiveWallpaperPreviewView
             }
 
             is Idle -> {
-                hideLoading()
+                fadeOutControls()
             }
         }
         // Base handling runs after the per-state branch, for every state.
