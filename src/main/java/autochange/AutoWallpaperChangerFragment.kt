@@ -21,7 +21,7 @@ class AutoWallpaperChangerFragment : BaseWallpaperGridFragment()
      * Creation extras come from FragmentLambda kind 0 with no target, so they fall back to the
      * hosting activity's default view model creation extras.
      */
-    private val viewModel by createViewModelLazy(this, AutoWallpaperChangerViewModel::class, c0_2(1, this), FragmentLambda(target = null, owner = this, kind = 0) as () -> CreationExtras, c0_2(2, this))
+    private val viewModel by createViewModelLazy(AutoWallpaperChangerViewModel::class, c0_2(1, this), FragmentLambda(target = null, owner = this, kind = 0) as () -> CreationExtras, c0_2(2, this))
     override fun onViewCreated(view: View, savedInstanceState: Bundle?)
     {
         super.onViewCreated(view, savedInstanceState)

@@ -1,6 +1,6 @@
 package app.di;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import components.GeneratedComponent;
 import lifecycle.ViewModelProvidersEntryPoint;
@@ -9,7 +9,7 @@ import lifecycle.ViewModelProvidersEntryPoint;
  * Per-view-model component; savedStateHandle is read only by the view models that take one.
  */
 public final class ViewModelComponent implements ViewModelProvidersEntryPoint, GeneratedComponent {
-    public final O_2 savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
     public final SwitchingProvider autoWallpaperChangerViewModelProvider;
     public final SwitchingProvider categoryPageViewModelProvider;
     public final SwitchingProvider categoryViewModelProvider;
@@ -21,7 +21,7 @@ public final class ViewModelComponent implements ViewModelProvidersEntryPoint, G
     public final SwitchingProvider settingPageViewModelProvider;
     public final SwitchingProvider wallpaperPreviewViewModelProvider;
 
-    public ViewModelComponent(SingletonComponent singletonComponent, ActivityRetainedComponent activityRetainedComponent, O_2 savedStateHandle) {
+    public ViewModelComponent(SingletonComponent singletonComponent, ActivityRetainedComponent activityRetainedComponent, SavedStateHandle savedStateHandle) {
         this.savedStateHandle = savedStateHandle;
         // providerId 1 selects the view-model branch of SwitchingProvider, and each index must
         // match its case list. These providers have no DoubleCheck, so every get() builds a new

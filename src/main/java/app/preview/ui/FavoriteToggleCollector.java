@@ -3,13 +3,13 @@ package app.preview.ui;
 /**
  * Coroutine step that mirrors a boolean favorite state onto the favorite button.
  */
-public final class FavoriteToggleCollector extends Y4.i_2 implements d5.p_2 {
+public final class FavoriteToggleCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public boolean favorite;
     public final BasePreviewActivity activity;
 
 
-    public FavoriteToggleCollector(BasePreviewActivity activity, W4.e_2 continuation) {
+    public FavoriteToggleCollector(BasePreviewActivity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
@@ -17,11 +17,11 @@ public final class FavoriteToggleCollector extends Y4.i_2 implements d5.p_2 {
     @Override
     public final Object invoke(Object value, Object continuation) {
         // Each emission builds a fresh collector carrying the value before running it.
-        return ((FavoriteToggleCollector) this.create(value, (W4.e_2) continuation)).invokeSuspend(S4.k_2.a);
+        return ((FavoriteToggleCollector) this.create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final W4.e_2 create(Object value, W4.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         FavoriteToggleCollector collector = new FavoriteToggleCollector(this.activity, completion);
         // The value must be a non-null Boolean; anything else fails the cast or unboxing.
         collector.favorite = (boolean) ((Boolean) value);
@@ -44,6 +44,6 @@ public final class FavoriteToggleCollector extends Y4.i_2 implements d5.p_2 {
             binding.favoriteButton.e(2131230978);
         }
 
-        return S4.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -68,7 +68,7 @@ public final class PreviewAnimatorListener implements Animator.AnimatorListener 
 
                 // Resets whichever property the badge animation changed so the next run starts
                 // from the normal scale or alpha.
-                int ordinal = s.h_2.b(view.q);
+                int ordinal = view.getAnimationType().ordinal();
                 if (ordinal == 1) {
                     view.setScaleX(1.0f);
                     view.setScaleY(1.0f);

@@ -42,7 +42,7 @@ public final class PreviewErrorHandler implements D0_2 {
         // Started in the view model's scope so it outlives this activity.
         p4.d_2.t0(I5.b_2.D(viewModel), K_2.a, 0, new ShareWallpaperTask(viewModel, null), 2);
         // Leaves the preview after the error.
-        act.getOnBackPressedDispatcher().b();
+        act.getOnBackPressedDispatcher().onBackPressed();
     }
 
 }

@@ -9,23 +9,23 @@ import app.databinding.ActivityPreviewBinding;
 /**
  * Coroutine step that writes the latest like count into the likes text.
  */
-public final class ProgressTextUpdater extends Y4.i_2 implements d5.p_2 {
+public final class ProgressTextUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public int count;
     public final LiveWallpaperPreviewActivity activity;
 
-    public ProgressTextUpdater(LiveWallpaperPreviewActivity activity, W4.e_2 continuation) {
+    public ProgressTextUpdater(LiveWallpaperPreviewActivity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((ProgressTextUpdater) this.create(value, (W4.e_2) continuation)).invokeSuspend(S4.k_2.a);
+        return ((ProgressTextUpdater) this.create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final W4.e_2 create(Object value, W4.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         ProgressTextUpdater collector = new ProgressTextUpdater(this.activity, completion);
         // Any Number is accepted and truncated to int.
         collector.count = ((Number) value).intValue();
@@ -43,7 +43,7 @@ public final class ProgressTextUpdater extends Y4.i_2 implements d5.p_2 {
         // Count fills the string's single format argument.
         formatArgs[0] = Integer.valueOf(count);
         likesText.setText(activity.getString(2131951699, formatArgs));
-        return S4.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -5,23 +5,23 @@ import app.state.PreviewState;
 /**
  * Coroutine step forwarding each emitted state to the activity.
  */
-public final class StateCollector extends Y4.i_2 implements d5.p_2 {
+public final class StateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public Object state;
     public final BasePreviewActivity activity;
 
-    public StateCollector(BasePreviewActivity activity, W4.e_2 continuation) {
+    public StateCollector(BasePreviewActivity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((StateCollector) this.create(value, (W4.e_2) continuation)).invokeSuspend(S4.k_2.a);
+        return ((StateCollector) this.create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final W4.e_2 create(Object value, W4.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         StateCollector collector = new StateCollector(this.activity, completion);
         // Stored untyped; the cast to PreviewState happens only when the step runs.
         collector.state = value;
@@ -34,7 +34,7 @@ public final class StateCollector extends Y4.i_2 implements d5.p_2 {
         // A non-PreviewState emission fails here with a ClassCastException.
         PreviewState state = (PreviewState) this.state;
         this.activity.handleState(state);
-        return S4.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

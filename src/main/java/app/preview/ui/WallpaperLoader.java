@@ -6,23 +6,23 @@ import com.ixvalia.app.wallpaper.ui.preview.activity.WallpaperPreviewActivity;
 /**
  * Coroutine step that loads an emitted wallpaper into the preview.
  */
-public final class WallpaperLoader extends Y4.i_2 implements d5.p_2 {
+public final class WallpaperLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public Object wallpaper;
     public final WallpaperPreviewActivity activity;
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((WallpaperLoader) this.create(value, (W4.e_2) continuation)).invokeSuspend(S4.k_2.a);
+        return ((WallpaperLoader) this.create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
-    public WallpaperLoader(WallpaperPreviewActivity activity, W4.e_2 continuation) {
+    public WallpaperLoader(WallpaperPreviewActivity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final W4.e_2 create(Object value, W4.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         WallpaperLoader collector = new WallpaperLoader(this.activity, completion);
         collector.wallpaper = value;
         return collector;
@@ -47,6 +47,6 @@ public final class WallpaperLoader extends Y4.i_2 implements d5.p_2 {
             request.J(callback, null, request, v1.f_2.a);
         }
 
-        return S4.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
