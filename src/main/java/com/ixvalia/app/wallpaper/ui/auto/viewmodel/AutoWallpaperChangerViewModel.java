@@ -10,9 +10,9 @@ import dao.FavoriteDao;
 
 import changer.FavoritesTransform;
 
-import S4.a_2;
+import kotlin.Function;
 
-import V.A_2;
+import kotlinx.coroutines.flow.Flow;
 
 import W4.e_2;
 
@@ -60,11 +60,11 @@ public final class AutoWallpaperChangerViewModel extends SelectionStore {
                 "SELECT * FROM favorite INNER JOIN wallpaper ON wallpaper_id = wallpaper.id ORDER BY favourite_time DESC");
     // Listing both tables means the flow emits again whenever either favorites or wallpapers
     // change.
-    final A_2 flow = i_2.a((D_2) favoriteDao.database, new String[]{"favorite", "wallpaper"}, new FavoriteQueryCallable(favoriteDao, query, 0));
+    final Flow flow = i_2.a((D_2) favoriteDao.database, new String[]{"favorite", "wallpaper"}, new FavoriteQueryCallable(favoriteDao, query, 0));
     final FavoritesTransform transform = new FavoritesTransform(this, null);
     final int sharingStart = I_2.a;
     // The transform runs on the K_2.b dispatcher before the result is turned into shared state.
-    favorites = f_2.q(f_2.x(f_2.O(flow, new FlowTransform((a_2) transform, (e_2) null, 6)), K_2.b));
+    favorites = f_2.q(f_2.x(f_2.O(flow, new FlowTransform((Function) transform, (e_2) null, 6)), K_2.b));
     final WallpaperStateProvider stateProvider = (WallpaperStateProvider) dataRepository;
     // Downloads and categories are reused from the repository, not queried again here.
     downloads = stateProvider.getDownloads();
