@@ -1,5 +1,7 @@
-/* Stand-in for kotlin.jvm.functions.Function1 under the short name the release build gave it. */
+/* Stand-in for Kotlin's Function1 under the short name the release build gave it. */
 package d5;
 
-public interface l_2<P, R> extends kotlin.jvm.functions.Function1<P, R> {
+import kotlin.jvm.functions.Function1;
+
+public interface l_2 extends Function1 {
 }
