@@ -3,7 +3,7 @@ package app.preview.ui;
 /**
  * Coroutine step that mirrors a boolean favorite state onto the favorite button.
  */
-public final class FavoriteToggleCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FavoriteToggleCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public boolean favorite;
     public final BasePreviewActivity activity;

@@ -69,7 +69,7 @@ public abstract class InjectableActivity extends BasePreviewActivity
     }
 
     @Override
-    public final b0_2 getDefaultViewModelProviderFactory() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (kind) {
             case 0:
                 return L4.d_2.o(this, super.getDefaultViewModelProviderFactory());

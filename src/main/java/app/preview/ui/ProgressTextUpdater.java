@@ -9,7 +9,7 @@ import app.databinding.ActivityPreviewBinding;
 /**
  * Coroutine step that writes the latest like count into the likes text.
  */
-public final class ProgressTextUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ProgressTextUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public int count;
     public final LiveWallpaperPreviewActivity activity;

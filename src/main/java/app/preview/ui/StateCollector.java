@@ -5,7 +5,7 @@ import app.state.PreviewState;
 /**
  * Coroutine step forwarding each emitted state to the activity.
  */
-public final class StateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public Object state;
     public final BasePreviewActivity activity;

@@ -6,7 +6,7 @@ import com.ixvalia.app.wallpaper.ui.preview.activity.WallpaperPreviewActivity;
 /**
  * Coroutine step that loads an emitted wallpaper into the preview.
  */
-public final class WallpaperLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class WallpaperLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public Object wallpaper;
     public final WallpaperPreviewActivity activity;
