@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import listener.CategoryListener
-import model.Category
+import com.ixvalia.app.common.data.Category
 
 class CategoryFragment : BaseListFragment(), CategoryListener {
 

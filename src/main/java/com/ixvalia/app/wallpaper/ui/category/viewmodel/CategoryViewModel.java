@@ -12,6 +12,9 @@ import p4.d_2;
 
 import ads.AdsRepository;
 
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
 public final class CategoryViewModel extends RepositoryViewModel {
   public final AdsRepository adsRepository;
   public final SavedStateHandle savedStateHandle;
@@ -31,5 +34,10 @@ public final class CategoryViewModel extends RepositoryViewModel {
     // This reads the "category_id" navigation argument from saved state; if the argument is
     // missing it is null, and the base class then works unfiltered.
     return (String) savedStateHandle.get("category_id");
+  }
+
+  /** Whether the screen was opened for one category; the category dialog then marks the chosen one. */
+  public final Flow<Boolean> getDialogFlag() {
+    return FlowKt.flowOf(Boolean.valueOf(savedStateHandle.contains("category_id")));
   }
 }
