@@ -15,7 +15,7 @@ public final class Options implements d1.j_2 {
     public final void a(MessageDigest messageDigest) {
         // Each stored option writes its key bytes and value into the digest in map iteration
         // order.
-        for (int i = 0; i < values.o; ++i) {
+        for (int i = 0; i < values.size(); ++i) {
             Option option = (Option) values.f(i);
             Object value = values.j(i);
             k_2 callback = option.transformer;

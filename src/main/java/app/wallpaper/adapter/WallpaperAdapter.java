@@ -23,14 +23,11 @@ import bitmap.BitmapTransitionOptions;
 
 import checks.Preconditions;
 
-import collection.ArrayMap;
-
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.manager.LifecycleRequestManagerRetriever;
 import com.bumptech.glide.manager.RequestManagerRetriever;
 import com.ixvalia.app.common.data.Wallpaper;
 import com.ixvalia.app.wallpaper.view.WallpaperCardView;
@@ -39,7 +36,6 @@ import com.google.android.material.textview.MaterialTextView;
 import common.ItemWallpaperBinding;
 
 import compat.ColorLookup;
-import compat.CompatState;
 
 import a2.BaseFragment;
 
@@ -120,91 +116,18 @@ public final class WallpaperAdapter extends ListAdapter {
                 ((LottieAnimationView) binding.loading).setVisibility(0);
                 // Pick the request manager for the fragment or activity that hosts the image view
                 View target = (AppCompatImageView) binding.image;
-                RequestManagerRetriever retriever = Glide.getRetriever(target.getContext());
-                char[] hexDigits = GlideUtil.HEX_DIGITS;
-                RequestManager requestManager;
-                // Off the main thread, the application-context manager is used, so the load is not
-                // tied to any fragment or activity lifecycle.
-                if (Looper.myLooper() != Looper.getMainLooper()) {
-                    requestManager = retriever.get(target.getContext().getApplicationContext());
-                } else {
-                    if (target.getContext() == null) {
-                        throw new NullPointerException("Unable to obtain a request manager for a view without a Context");
-                    }
-                    Activity activity = RequestManagerRetriever.findActivity(target.getContext());
-                    if (activity == null) {
-                        requestManager = retriever.get(target.getContext().getApplicationContext());
-                    } else if (activity instanceof FragmentActivity) {
-                        FragmentActivity fragmentActivity = (FragmentActivity) activity;
-                        ArrayMap viewFragments = retriever.tempViewToSupportFragment;
-                        // This scratch map belongs to the retriever. It is cleared before the
-                        // lookup so stale views cannot match, and cleared after it so the views
-                        // are not kept.
-                        viewFragments.clear();
-                        RequestManagerRetriever.findAllSupportFragmentsWithViews(fragmentActivity.mFragments.getSupportFragmentManager().mFragmentStore.getFragments(), viewFragments);
-                        View content = fragmentActivity.findViewById(android.R.id.content);
-                        Fragment fragment = null;
-                        // Walks up from the image view toward the content view. The first ancestor
-                        // that is a fragment's root gives the owning fragment. The walk stops
-                        // early at a parent that is not a View.
-                        for (; !target.equals(content); target = (View) target.getParent()) {
-                            fragment = (Fragment) viewFragments.get(target);
-                            if (fragment != null || !(target.getParent() instanceof View)) {
-                                break;
-                            }
-                        }
-                        viewFragments.clear();
-                        if (fragment != null) {
-                            // A fragment found this way must be attached; otherwise no load can
-                            // start.
-                            if (fragment.getContext() == null) {
-                                throw new NullPointerException("You cannot start a load on a fragment before it is attached or after it is destroyed");
-                            }
-                            if (Looper.myLooper() != Looper.getMainLooper()) {
-                                requestManager = retriever.get(fragment.getContext().getApplicationContext());
-                            } else {
-                                if (fragment.getActivity() != null) {
-                                    retriever.frameWaiter.registerSelf(fragment.getActivity());
-                                }
-                                FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                                Context context = fragment.getContext();
-                                Glide glide = Glide.get(context.getApplicationContext());
-                                LifecycleRequestManagerRetriever lifecycleRetriever = retriever.lifecycleRequestManagerRetriever;
-                                LifecycleRegistry lifecycle = fragment.mLifecycleRegistry;
-                                View fragmentView;
-                                boolean fragmentVisible;
-                                // The fragment counts as visible only if it is added, not hidden,
-                                // and its view has a window token and is VISIBLE (0).
-                                if (fragment.isAdded() && !fragment.isHidden() && (fragmentView = fragment.mView) != null && fragmentView.getWindowToken() != null
-                                        && fragment.mView.getVisibility() == 0) {
-                                    fragmentVisible = true;
-                                } else {
-                                    fragmentVisible = false;
-                                }
-                                requestManager = lifecycleRetriever.getOrCreate(context, glide, lifecycle, childFragmentManager, fragmentVisible);
-                            }
-                        } else {
-                            // No owning fragment was found, so the activity's manager is used.
-                            requestManager = retriever.get(fragmentActivity);
-                        }
-                    } else {
-                        // Activities that are not FragmentActivity fall back to the application
-                        // context.
-                        requestManager = retriever.get(target.getContext().getApplicationContext());
-                    }
-                }
+                RequestManager requestManager = Glide.with(target);
                 RequestBuilder requestBuilder = ((GlideRequests) requestManager).asBitmap();
                 Context context = view.getContext();
                 GlideRequest request = (GlideRequest) requestBuilder.load(WallpaperImages.model(wallpaper, context));
                 Context context1 = view.getContext();
-                Object lock = CompatState.LOCK;
                 // The placeholder is a solid colour drawable shown while the bitmap loads.
                 int placeholderColor = ColorLookup.getColor(context1, 2131100449);
                 GlideRequest placeholderRequest = request.placeholder(new ColorDrawable(placeholderColor));
                 BitmapTransitionOptions transitionOptions = new BitmapTransitionOptions();
                 // 300 ms cross-fade between the placeholder and the loaded bitmap.
                 DrawableCrossFadeFactory crossFadeFactory = new DrawableCrossFadeFactory(300, false);
-                transitionOptions.transitionFactory = new BitmapTransitionFactory(crossFadeFactory);
+                transitionOptions.transition(new BitmapTransitionFactory(crossFadeFactory));
                 GlideRequest glideRequest = placeholderRequest.transition(transitionOptions).priority(Priority.HIGH).listener(new WallpaperRequestListener(wallpaperViewHolder, wallpaper));
                 AppCompatImageView imageView = (AppCompatImageView) binding.image;
                 GlideUtil.assertMainThread();
@@ -215,7 +138,7 @@ public final class WallpaperAdapter extends ListAdapter {
                 // transformations are allowed and the view has a scale type. It goes onto a clone,
                 // so glideRequest keeps its own options. FIT_XY maps to centerInside, like
                 // CENTER_INSIDE.
-                if (!BaseRequestOptions.isSet(glideRequest.fields, 2048) && glideRequest.isTransformationAllowed && imageView.getScaleType() != null) {
+                if (!glideRequest.isTransformationSet() && glideRequest.isTransformationAllowed() && imageView.getScaleType() != null) {
                     switch (imageView.getScaleType()) {
                         case CENTER_CROP:
                             requestOptions = glideRequest.clone().optionalCenterCrop();
@@ -257,7 +180,6 @@ public final class WallpaperAdapter extends ListAdapter {
             // both are removed. 0 is VISIBLE and 8 is GONE.
             if (selectionMode) {
                 ((AppCompatImageView) binding.checkIcon).setVisibility(0);
-                Object stateLock = CompatState.LOCK;
                 ((AppCompatImageView) binding.image).setForeground(new ColorDrawable(ColorLookup.getColor(wallpaperViewHolder.itemView.getContext(), 2131099682)));
                 if (isSelected) {
                     ((AppCompatImageView) binding.checkIcon).setImageResource(2131230970);

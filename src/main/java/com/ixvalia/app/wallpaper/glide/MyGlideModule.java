@@ -1,7 +1,5 @@
 package com.ixvalia.app.wallpaper.glide;
 
-import registry.DecoderRegistry;
-
 import I5.b_2;
 
 import android.content.Context;
@@ -9,7 +7,6 @@ import android.os.Build;
 
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.e_2;
-import com.bumptech.glide.f_2;
 
 import cache.DiskCachePolicy;
 
@@ -22,18 +19,15 @@ public final class MyGlideModule extends b_2 {
   @Override
   public final void a(Context context, GlideBuilder builder) {
     d_2.y("context", context);
-    // This sets the builder field l to 6; its meaning is not shown here.
-    builder.l = 6;
+    // Log level 6 is android.util.Log.ERROR.
+    builder.setLogLevel(6);
 
-    final f_2 decoder = new f_2();
     // The decoder is only registered from API 29 up; on older versions any earlier entry for it is
     // removed.
     if (Build.VERSION.SDK_INT >= 29) {
-      final DecoderRegistry registry = builder.b;
-      registry.entries.put(f_2.class, decoder);
+      builder.setImageDecoderEnabledForBitmaps(true);
     } else {
-      final DecoderRegistry registry = builder.b;
-      registry.entries.remove(f_2.class);
+      builder.setImageDecoderEnabledForBitmaps(false);
     }
 
     // The options are chained in a fixed order, and the timed result from B() is what every
@@ -44,6 +38,6 @@ public final class MyGlideModule extends b_2 {
     final a_2 timedOptions = options.B();
     d_2.x("timeout(...)", timedOptions);
     final g_2 requestOptions = (g_2)timedOptions;
-    builder.m = new e_2(requestOptions);
+    builder.setDefaultRequestOptions(new e_2(requestOptions));
   }
 }

@@ -1,0 +1,27 @@
+/* Stand-in for Glide's RequestBuilder under its short name: M is load(model), J is
+ * into(target, listener, options, executor). */
+package com.bumptech.glide;
+
+import android.content.Context;
+
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+import java.util.concurrent.Executor;
+
+public class o_2<TranscodeType> extends RequestBuilder<TranscodeType> {
+    protected o_2(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
+        super(glide, requestManager, transcodeClass, context);
+    }
+
+    public o_2<TranscodeType> M(Object model) {
+        return (o_2<TranscodeType>) load(model);
+    }
+
+    /** The options are this builder or a clone of it (same model and listeners), so the request
+     *  starts from them. */
+    public <Y extends Target<TranscodeType>> Y J(Y target, RequestListener<TranscodeType> listener,
+                                                 o_2<TranscodeType> options, Executor executor) {
+        return options.into(target, listener, executor);
+    }
+}

@@ -1,0 +1,33 @@
+/* Stand-in for the GlideRequests class Glide's annotation processor writes for the app: the
+ * RequestManager whose requests are GlideRequests. imageloading.GlideRequests and O1.c_2 are its
+ * other names. */
+package glide;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+
+public class GlideRequests extends RequestManager implements imageloading.GlideRequests, O1.c_2 {
+    public GlideRequests(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
+        super(glide, lifecycle, treeNode, context);
+    }
+
+    @Override
+    public <ResourceType> GlideRequest<ResourceType> as(Class<ResourceType> resourceClass) {
+        return new GlideRequest<>(glide, this, resourceClass, context);
+    }
+
+    @Override
+    public GlideRequest<Bitmap> asBitmap() {
+        return (GlideRequest<Bitmap>) super.asBitmap();
+    }
+
+    @Override
+    public GlideRequest<Bitmap> r() {
+        return asBitmap();
+    }
+}
