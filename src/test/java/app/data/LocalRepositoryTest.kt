@@ -64,12 +64,13 @@ class LocalRepositoryTest {
         val seen = Channel<List<*>>(Channel.UNLIMITED)
         val collector = launch(Dispatchers.IO) { favorites.collect { seen.send(it as List<*>) } }
         assertEquals(0, seen.receive().size)
-        for (id in listOf(1L, 3L, 2L)) {
-            repository.setFavorite(id, true)
-            Thread.sleep(5)
-        }
+        repository.setFavorite(1, true)
         assertEquals(1, seen.receive().size)
         collector.cancel()
+        for (id in listOf(3L, 2L)) {
+            Thread.sleep(5)
+            repository.setFavorite(id, true)
+        }
         repository.setFavorite(2, false)
         assertEquals(listOf(3L, 1L), ids(favorites))
         assertEquals(listOf(true, false), listOf(repository.isFavorite(1).first(), repository.isFavorite(2).first()))
