@@ -1,0 +1,8 @@
+package adapters
+
+/**
+ * A holder whose cells hand their clicks to listener.
+ */
+interface ItemAdapter {
+    val listener: Any?
+}

@@ -1,0 +1,8 @@
+package fragments
+
+/**
+ * Receives the position a clicked cell carries in its tag.
+ */
+interface ItemClickHandler {
+    fun onItemClicked(position: Int)
+}

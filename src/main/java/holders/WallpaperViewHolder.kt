@@ -1,0 +1,7 @@
+package holders
+
+import common.ItemWallpaperBinding
+import items.WallpaperClickListener
+
+class WallpaperViewHolder(listener: WallpaperClickListener?, binding: ItemWallpaperBinding) :
+    adapter.WallpaperViewHolder(listener, binding)
