@@ -24,7 +24,7 @@ class DownloadedPageFragment : PageFragment() {
         lifecycleScope.launch {
             // collectLatest cancels an unfinished rebuild when a newer list arrives; the list is
             // cleared and refilled wholesale, so the adapter is told everything changed.
-            viewModel.downloadedWallpapers.collectLatest { downloaded ->
+            viewModel.downloads.collectLatest { downloaded ->
                 wallpapers.clear()
                 wallpapers += downloaded.map { it.toModelWallpaper() }
                 wallpaperAdapter.notifyDataSetChanged()
@@ -41,7 +41,7 @@ class DownloadedPageFragment : PageFragment() {
         val selectedFiles = pageViewModel.selectedItems.keys.toList()
         // Runs on the view model's scope so the work outlives the fragment's view
         pageViewModel.viewModelScope.launch(Dispatchers.IO) {
-            pageViewModel.loadDownloadedPages(selectedFiles)
+            pageViewModel.dataRepository.deleteDownloads(selectedFiles)
         }
     }
 
@@ -49,5 +49,5 @@ class DownloadedPageFragment : PageFragment() {
         return true
     }
 
-    companion object
+    companion object : BaseFragment.PageType(24)
 }

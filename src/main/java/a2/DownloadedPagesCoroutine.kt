@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.collectLatest
  * Collects the downloaded list, cancelling unfinished work when newer data arrives.
  */
 suspend fun DownloadedPageFragment.collectDownloadedPages() {
-    (viewModel.value as DownloadedPageViewModel).downloadedWallpapers.collectLatest(DownloadedPageCollector(this))
+    (getViewModel() as DownloadedPageViewModel).downloads.collectLatest(DownloadedPageCollector(this))
 }

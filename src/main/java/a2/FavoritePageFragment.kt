@@ -24,7 +24,7 @@ class FavoritePageFragment : PageFragmentBase() {
         lifecycleScope.launch {
             // collectLatest drops a stale rebuild when newer favorites arrive; since the list is
             // replaced wholesale, the adapter is told every item changed.
-            viewModel.favoriteWallpapers.collectLatest { favorites ->
+            viewModel.favorites.collectLatest { favorites ->
                 wallpapers.clear()
                 wallpapers += favorites.map { it.toModelWallpaper() }
                 wallpaperAdapter.notifyDataSetChanged()
@@ -41,7 +41,7 @@ class FavoritePageFragment : PageFragmentBase() {
         val selectedFiles = pageViewModel.selectedItems.keys.toList()
         // Runs on the view model's scope so the work outlives the fragment's view
         pageViewModel.viewModelScope.launch(Dispatchers.IO) {
-            pageViewModel.loadFavoritePages(selectedFiles)
+            pageViewModel.dataRepository.deleteFavorites(selectedFiles)
         }
     }
 

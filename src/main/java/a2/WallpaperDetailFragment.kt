@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import B5.ViewClickBinder
-import X1.WallpaperAdapter
+import app.wallpaper.adapter.WallpaperAdapter
 import b2.ItemSelection
 import c2.SelectionStore
 
@@ -37,7 +37,7 @@ abstract class WallpaperDetailFragment : BaseFragment() {
     /**
      * Returns the store's own map, so the adapter sees later toggles without a new copy.
      */
-    override fun getSelections(): HashMap<String, ItemSelection> {
+    override fun getSelections(): HashMap<Long, Boolean> {
         return selectionStore.selectedItems
     }
 

@@ -49,19 +49,19 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 val fragment = target as BaseFragment
                 val recyclerView: RecyclerView = fragment.binding().recyclerView
                 // No layout manager means no scroll happens at all.
-                val layoutManager = recyclerView.z
+                val layoutManager = recyclerView.layoutManager
                 if (layoutManager != null) {
                     if (layoutManager is GridLayoutManager) {
-                        val position = layoutManager.S0()
+                        val position = layoutManager.findFirstVisibleItemPosition()
                         // Clamp the position to [-20, 20] before posting the scroll.
                         val nearTop = if (position > 20) 20 else if (position < -20) -20 else position
                         if (nearTop != position) {
-                            layoutManager.v0(nearTop)
+                            layoutManager.scrollToPosition(nearTop)
                         }
                         // Posted so the scroll runs after the jump above has been laid out.
                         recyclerView.post(PostedTask(0, 2, recyclerView))
                     } else {
-                        recyclerView.m0(0)
+                        recyclerView.smoothScrollToPosition(0)
                     }
                 }
             }

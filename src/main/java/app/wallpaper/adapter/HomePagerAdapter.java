@@ -1,13 +1,14 @@
 package app.wallpaper.adapter;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.ixvalia.app.wallpaper.ui.home.activity.MainActivity;
 
 import a2.BaseFragment;
 import a2.DownloadedPageFragment;
+import a2.FavoritePageFragment;
 import a2.SettingFragment;
-import a2.SettingsFragment;
 import a2.WallpaperListFragment;
 
 import java.util.ArrayList;
@@ -39,7 +40,7 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
                 break;
         }
         arrayList2.add(firstPage);
-        arrayList2.add(SettingsFragment.Companion.newInstance());
+        arrayList2.add(new FavoritePageFragment());
         BaseFragment thirdPage;
         // The third page reads DownloadedPageFragment's companion type, so the first and third
         // pages can differ in class.
@@ -52,7 +53,7 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
                 break;
         }
         arrayList2.add(thirdPage);
-        arrayList2.add(SettingFragment.COMPANION.newInstance());
+        arrayList2.add(new SettingFragment());
         this.fragments = arrayList2;
     }
 
@@ -60,5 +61,10 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
     public final int getItemCount() {
         // Always four, one for each page added in the constructor.
         return this.fragments.size();
+    }
+
+    @Override
+    public final Fragment createFragment(int position) {
+        return (Fragment) this.fragments.get(position);
     }
 }

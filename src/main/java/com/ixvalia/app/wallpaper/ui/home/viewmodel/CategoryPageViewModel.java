@@ -21,6 +21,7 @@ import p4.d_2;
 
 public final class CategoryPageViewModel extends BaseViewModel {
   public final DataRepository dataRepository;
+  public final o5.h_2<java.util.List<com.ixvalia.app.common.data.Category>> categories;
 
   public CategoryPageViewModel(final Application application, final DataRepository dataRepository) {
     super(application);
@@ -31,9 +32,8 @@ public final class CategoryPageViewModel extends BaseViewModel {
     categoryDao.getClass();
     // Categories are sorted by their number column, lowest first.
     final H_2 query = H_2.i(0, "SELECT * FROM category ORDER BY number ASC");
-    // The resulting flow is not kept in a field; the FlowTransform receives this view model, so
-    // the data reaches the page through the transform.
-    f_2.q(
+    // The categories reach the page through this field.
+    categories = f_2.q(
               f_2.O(
                         i_2.a((D_2) categoryDao.database, new String[]{"category"},
                                   new QueryCallable(categoryDao, query, 1)

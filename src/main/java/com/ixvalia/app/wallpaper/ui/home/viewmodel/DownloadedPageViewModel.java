@@ -22,7 +22,7 @@ import p4.d_2;
 
 public final class DownloadedPageViewModel extends SelectionStore {
   public final DataRepository dataRepository;
-  public final h_2 downloads;
+  public final h_2<java.util.List<com.ixvalia.app.common.data.DownloadedWallpaper>> downloads;
 
   public DownloadedPageViewModel(final Application application, final DataRepository dataRepository) {
     super(application);

@@ -22,7 +22,7 @@ import p4.d_2;
 
 public final class FavoritePageViewModel extends SelectionStore {
   public final DataRepository dataRepository;
-  public final h_2 favorites;
+  public final h_2<java.util.List<com.ixvalia.app.common.data.FavoriteWallpaper>> favorites;
 
   public FavoritePageViewModel(final Application application, final DataRepository dataRepository) {
     super(application);

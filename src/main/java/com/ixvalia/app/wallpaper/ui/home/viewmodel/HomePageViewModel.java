@@ -21,7 +21,7 @@ import o5.h_2;
 import p4.d_2;
 
 public class HomePageViewModel extends RepositoryViewModel {
-  public final h_2 wallpaperCount;
+  public final h_2<Integer> wallpaperCount;
 
   public HomePageViewModel(final Application application, final DataRepository dataRepository) {
     super(application, dataRepository);
