@@ -11,6 +11,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.wallpaper.adapter.WallpaperAdapter
@@ -20,6 +21,7 @@ import items.WallpaperClickListener
 
 /**
  * A page of the home pager showing wallpapers in a grid; a tap opens the wallpaper's preview.
+ * Its view models come from the host activity's factory, which knows the graph.
  */
 abstract class BaseFragment : Fragment(), WallpaperClickListener {
 
@@ -39,6 +41,9 @@ abstract class BaseFragment : Fragment(), WallpaperClickListener {
     }
 
     fun binding(): Binding = binding
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.page_wallpapers, container, false)
