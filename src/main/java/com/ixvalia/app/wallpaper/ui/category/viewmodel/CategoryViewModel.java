@@ -18,10 +18,10 @@ public final class CategoryViewModel extends RepositoryViewModel {
 
   public CategoryViewModel(final Application application, final DataRepository dataRepository,
               final AdsRepository adsRepository, final SavedStateHandle savedStateHandle) {
+    super(application, dataRepository);
     d_2.y("dataRepository", dataRepository);
     d_2.y("adsRepository", adsRepository);
     d_2.y("savedStateHandle", savedStateHandle);
-    super(application, dataRepository);
     this.adsRepository = adsRepository;
     this.savedStateHandle = savedStateHandle;
   }
@@ -30,6 +30,6 @@ public final class CategoryViewModel extends RepositoryViewModel {
   public final String getCategoryId() {
     // This reads the "category_id" navigation argument from saved state; if the argument is
     // missing it is null, and the base class then works unfiltered.
-    return (String) savedStateHandle.b("category_id");
+    return (String) savedStateHandle.get("category_id");
   }
 }
