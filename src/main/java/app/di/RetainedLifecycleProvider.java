@@ -1,6 +1,6 @@
 package app.di;
 
-import lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import providers.Provider;
 
 /**
