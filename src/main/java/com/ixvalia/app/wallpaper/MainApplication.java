@@ -2,8 +2,8 @@ package com.ixvalia.app.wallpaper;
 
 import data.SettingsStore;
 
-import di.ApplicationComponent;
-import di.ApplicationComponentImpl;
+import app.di.ApplicationComponent;
+import app.di.SingletonComponent;
 
 import N4.b_2;
 
@@ -59,9 +59,9 @@ public final class MainApplication extends Application implements b_2 {
     // onCreate runs again.
     if(!initialized) {
       initialized = true;
-      ApplicationComponentImpl component = (ApplicationComponentImpl) (ApplicationComponent) componentManager.generatedComponent();
-      dataRepository = (DataRepository) component.dataRepositoryProvider.get();
-      adsRepository = (AdsRepository) component.adsRepositoryProvider.get();
+      SingletonComponent component = (SingletonComponent) (ApplicationComponent) componentManager.generatedComponent();
+      dataRepository = (DataRepository) component.repositoryProvider.get();
+      adsRepository = (AdsRepository) component.wallpaperSourceProvider.get();
     }
 
     super.onCreate();
