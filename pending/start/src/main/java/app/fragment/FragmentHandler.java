@@ -1,0 +1,17 @@
+package app.fragment;
+
+import app.di.FragmentComponent;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import lifecycle.FragmentManagerEntryPoint;
+
+/**
+ * A fragment's injector; a fragment's view models come from its activity component's factory.
+ */
+public interface FragmentHandler extends FragmentManagerEntryPoint {
+    @Override
+    default DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return ((FragmentComponent) this).activityComponent.getHiltInternalFactoryFactory();
+    }
+}

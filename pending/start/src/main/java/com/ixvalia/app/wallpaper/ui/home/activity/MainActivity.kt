@@ -1,0 +1,48 @@
+package com.ixvalia.app.wallpaper.ui.home.activity
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager2.widget.ViewPager2
+import app.home.binding.MainViewFactory
+import app.wallpaper.adapter.HomePagerAdapter
+import com.ixvalia.app.wallpaper.ui.home.viewmodel.MainViewModel
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import databinding.HomeBinding
+
+/**
+ * The launcher: the home layout's pager with HomePagerAdapter's pages, kept in step with the
+ * bottom navigation. Its view models come from the activity's component; MainViewModel fetches
+ * the catalogue when it is created.
+ */
+class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
+    private val componentManager by lazy { ActivityComponentManager(this) }
+    val binding by lazy { MainViewFactory(this, 1).invoke() as HomeBinding }
+    val viewModel: MainViewModel by viewModels()
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        val pager = binding.viewPager
+        val menu = binding.bottomNavigationBar.menu
+        pager.adapter = MainViewFactory(this, 0).invoke() as HomePagerAdapter
+        binding.bottomNavigationBar.setOnItemSelectedListener { item ->
+            pager.currentItem = (0 until menu.size()).first { menu.getItem(it) == item }
+            true
+        }
+        pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                menu.getItem(position).isChecked = true
+            }
+        })
+        viewModel
+    }
+}
