@@ -69,10 +69,10 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
             5 -> {
                 val activity = target as LiveWallpaperPreviewActivity
                 androidx.fragment.app.n_2.c(arrayOf<Any>())
-                activity.handleAction()
+                activity.toggleSystemBars()
             }
 
-            6 -> (target as WallpaperPreviewActivity).handleAction()
+            6 -> (target as WallpaperPreviewActivity).toggleSystemBars()
 
             7 -> {
                 (target as m_2).Z()

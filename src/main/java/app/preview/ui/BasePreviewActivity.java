@@ -35,7 +35,7 @@ public abstract class BasePreviewActivity extends M1.a_2 {
      * Binding is created lazily on first access, so getBinding must not be called before the
      * activity can inflate views.
      */
-    public final S4.i_2 binding = j3.a_2.F(new PreviewAction(this, 5));
+    private final S4.i_2 binding = j3.a_2.F(new PreviewAction(this, 5));
 
     static {
         DEFAULT_FLAG = 0;
@@ -46,7 +46,7 @@ public abstract class BasePreviewActivity extends M1.a_2 {
     }
 
     public abstract WallpaperViewModelBase getViewModel();
-    public abstract void setup();
+    public abstract void onApplyClicked();
 
     public final void toggleSystemBars() {
         // Using the wallpaper button's visibility as the flag keeps bar state and controls in
@@ -165,7 +165,7 @@ public abstract class BasePreviewActivity extends M1.a_2 {
         Object[] logArgs = new Object[0];
         logger.getClass();
         androidx.fragment.app.n_2.c(logArgs);
-        setupButtons();
+        setupViews();
 
         try {
             Window window = this.getWindow();
@@ -197,7 +197,7 @@ public abstract class BasePreviewActivity extends M1.a_2 {
         p4.d_2.t0(p4.d_2.g0(this), null, 0, new PreviewObserveJob(this, null), 3);
     }
 
-    public void handleState(PreviewState state) {
+    public void render(PreviewState state) {
         p4.d_2.y("state", state);
         // Success and idle both hide the loading view; loading shows it; errors only toast.
         if (state instanceof ErrorState) {
@@ -211,7 +211,7 @@ public abstract class BasePreviewActivity extends M1.a_2 {
         }
     }
 
-    public void setupButtons() {
+    public void setupViews() {
         androidx.fragment.app.n_2 logger = N5.a_2.a;
         Object[] logArgs = new Object[0];
         logger.getClass();

@@ -25,7 +25,7 @@ public final class BitmapTarget extends s1.c_2 {
         logger.getClass();
         androidx.fragment.app.n_2.c(args);
         // The bitmap is shown before the fade so the image is in place as the loader disappears.
-        WallpaperPreviewActivity.showBitmap(this.activity, bitmap);
+        WallpaperPreviewActivity.setPreviewImage(this.activity, bitmap);
         this.activity.fadeOutControls();
     }
 

@@ -38,10 +38,10 @@ public final class FavoriteToggleCollector extends Y4.i_2 implements d5.p_2 {
         activity.getBinding().favoriteButton.setSelected(favorite);
         if (favorite) {
             app.databinding.ActivityPreviewBinding binding = this.activity.getBinding();
-            binding.favoriteButton.e(2131230977);
+            binding.favoriteButton.setIconResource(2131230977);
         } else {
             app.databinding.ActivityPreviewBinding binding = this.activity.getBinding();
-            binding.favoriteButton.e(2131230978);
+            binding.favoriteButton.setIconResource(2131230978);
         }
 
         return S4.k_2.a;

@@ -10,7 +10,7 @@ import com.ixvalia.app.wallpaper.ui.preview.activity.WallpaperPreviewActivity;
 /**
  * Hilt-injected preview activity; kind picks which concrete preview this instance serves.
  */
-public abstract class InjectableActivity extends BasePreviewActivity
+public abstract class InjectableActivity<VM> extends BasePreviewActivity
         implements N4.b_2 {
 
     /**

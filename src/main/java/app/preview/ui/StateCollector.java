@@ -33,7 +33,7 @@ public final class StateCollector extends Y4.i_2 implements d5.p_2 {
         p4.d_2.M0(obj);
         // A non-PreviewState emission fails here with a ClassCastException.
         PreviewState state = (PreviewState) this.state;
-        this.activity.handleState(state);
+        this.activity.render(state);
         return S4.k_2.a;
     }
 

@@ -31,25 +31,25 @@ class SaveWallpaperContinuation(
         }
 
         try {
-            val wallpaper: Wallpaper? = viewModel.currentWallpaper.first()
+            val wallpaper: Wallpaper? = viewModel.wallpaper.first()
             viewModel.events.emit(SaveStarted)
-            // SaveStarted is already emitted here, so a null wallpaper falls through the finally
-            // block to SaveFailed rather than leaving the UI waiting.
+            // SaveStarted is already emitted here, so a null wallpaper ends with SaveFailed (then
+            // the finally block) rather than leaving the UI waiting.
             if (wallpaper == null) {
                 n_2.f(*emptyArray())
-                return
+                return viewModel.events.emit(SaveFailed)
             }
 
             val imageUrl = WallpaperImages.imageUrl(wallpaper, application)
 
             // Download the image into the cache file on the IO dispatcher.
             val saved = withContext(Dispatchers.IO) {
-                viewModel.downloadImage(application, imageFile, imageUrl)
+                WallpaperThumbnailSaver(application, viewModel, imageFile, imageUrl).save()
             }
             if (saved) {
-                val savedPath = viewModel.saveToGallery(application, imageFile, false)
+                val savedPath = WallpaperViewModelBase.saveToGallery(application, imageFile, false)
                 if (savedPath != null) {
-                    viewModel.dataRepository2.markDownloaded(wallpaper.id)
+                    viewModel.dataRepository.markDownloaded(wallpaper.id)
                     viewModel.events.emit(SaveSucceeded(savedPath))
                     return
                 }

@@ -21,20 +21,20 @@ class ShareWallpaperContinuation(
         n_2.c(*emptyArray())
         try {
             // No wallpaper means nothing to share, so the call just returns.
-            val wallpaper: Wallpaper = viewModel.currentWallpaper.first() ?: return
+            val wallpaper: Wallpaper = viewModel.wallpaper.first() ?: return
             val application = viewModel.getApplication<Application>()
-            val imageFile = viewModel.createImageFile(application)
+            val imageFile = WallpaperPreviewViewModel.createImageFile(viewModel, application)
             // Clear any previous copy before downloading again.
             imageFile.deleteRecursively()
 
             val imageUrl = WallpaperImages.imageUrl(wallpaper, application)
 
             val saved = withContext(Dispatchers.IO) {
-                viewModel.downloadImage(application, imageFile, imageUrl)
+                WallpaperThumbnailSaver(application, viewModel, imageFile, imageUrl).save()
             }
             // Shares only when the download reported success.
             if (saved) {
-                viewModel.shareFile(application, imageFile, "image/jpg")
+                WallpaperViewModelBase.shareFile(application, imageFile, "image/jpg")
             }
         } catch (e: Exception) {
             n_2.f(*emptyArray())

@@ -27,7 +27,7 @@ class WallpaperCropContinuation(
     suspend operator fun invoke() {
         try {
             val app = viewModel.getApplication<Application>()
-            val wallpaper: Wallpaper? = viewModel.currentWallpaper.first()
+            val wallpaper: Wallpaper? = viewModel.wallpaper.first()
             // Fails before ApplyStarted, so a missing wallpaper produces only ApplyFailed.
             if (wallpaper == null) {
                 viewModel.events.emit(ApplyFailed)

@@ -50,6 +50,9 @@ abstract class WallpaperViewModelBase(
     // Download progress reported by the remote repository
     val scope: MutableStateFlow<Int> = MutableStateFlow(0)
 
+    // Save and apply events, each the state it puts on screen
+    val events = kotlinx.coroutines.flow.MutableSharedFlow<app.state.PreviewState>()
+
     companion object {
 
         @JvmStatic
@@ -58,7 +61,7 @@ abstract class WallpaperViewModelBase(
                 if (!file.exists()) {
                     return
                 }
-                val uri = FileProvider.c(context, file)
+                val uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
                 val intent = ShareCompat.IntentBuilder(context)
                     .setStream(uri)
                     .setType(mimeType)

@@ -6,7 +6,7 @@ import C1.Loading
 import C1.PreviewState
 import C1.WallpaperSet
 import I5.WallpaperUtils
-import Q1.ClickHandler
+import handlers.ClickHandler
 import android.graphics.Bitmap
 import android.graphics.Rect
 import android.graphics.RectF
@@ -30,7 +30,8 @@ import l5.K_2
 class WallpaperPreviewActivity : InjectableActivity<WallpaperPreviewViewModel>(1),
     PreviewEventListener {
 
-    override val viewModel: WallpaperPreviewViewModel by viewModels()
+    private val previewModel: WallpaperPreviewViewModel by viewModels()
+    override fun getViewModel() = previewModel
 
     override fun setupViews() {
         super.setupViews()
@@ -85,7 +86,7 @@ class WallpaperPreviewActivity : InjectableActivity<WallpaperPreviewViewModel>(1
                     getString(2131951915),
                     0
                 ).show()
-                hideLoading()
+                fadeOutControls()
             }
 
             is WallpaperSet -> {
@@ -94,10 +95,10 @@ class WallpaperPreviewActivity : InjectableActivity<WallpaperPreviewViewModel>(1
                     getString(2131951917),
                     0
                 ).show()
-                hideLoading()
+                fadeOutControls()
             }
 
-            is Loading -> showLoading()
+            is Loading -> fadeInControls()
         }
         super.render(state)
     }
@@ -110,17 +111,16 @@ class WallpaperPreviewActivity : InjectableActivity<WallpaperPreviewViewModel>(1
         // The crop job receives that rect, the view's pixel size and the chosen option i.
         model.viewModelScope.launch(
             K_2.a,
-            block = WallpaperCropContinuation(
+            block = { WallpaperCropContinuation(
                 model,
                 RectF(visibleRect),
                 binding.previewView.width,
                 binding.previewView.height,
                 i,
-                null
-            )
+            )() }
         )
         // Runs right after the crop job is launched; it does not wait for the job to finish.
-        viewModel.handleApply(this, true)
+        viewModel.showAd(this, true)
     }
 
     companion object {

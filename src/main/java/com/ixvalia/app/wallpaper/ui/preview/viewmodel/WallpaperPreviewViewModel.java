@@ -64,14 +64,14 @@ public final class WallpaperPreviewViewModel extends WallpaperViewModelBase {
     // Runs in the view model's own scope on the K_2.b dispatcher, so the work stops when the view
     // model is cleared.
     d_2.t0(b_2.D(this), K_2.b, 0,
-              new SaveWallpaperContinuation(this, null), 2
+              (scope, c) -> new SaveWallpaperContinuation(this).invoke((kotlin.coroutines.Continuation) c), 2
     );
   }
 
   @Override
   public final void onPreviewHidden() {
     d_2.t0(b_2.D(this), K_2.b, 0,
-              new ShareWallpaperContinuation(this, null), 2
+              (scope, c) -> new ShareWallpaperContinuation(this).invoke((kotlin.coroutines.Continuation) c), 2
     );
   }
 }
