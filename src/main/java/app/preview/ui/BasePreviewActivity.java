@@ -161,7 +161,7 @@ public abstract class BasePreviewActivity extends M1.a_2 {
         setContentView(this.getBinding().root);
 
         androidx.fragment.app.n_2 logger = N5.a_2.a;
-        long wallpaperId = getViewModel().wallpaperId;
+        long wallpaperId = getViewModel().getWallpaperId();
         Object[] logArgs = new Object[0];
         logger.getClass();
         androidx.fragment.app.n_2.c(logArgs);
