@@ -33,7 +33,7 @@ public final class StateCollector extends kotlin.coroutines.jvm.internal.Suspend
         p4.d_2.M0(obj);
         // A non-PreviewState emission fails here with a ClassCastException.
         PreviewState state = (PreviewState) this.state;
-        this.activity.handleState(state);
+        this.activity.render(state);
         return kotlin.Unit.INSTANCE;
     }
 
