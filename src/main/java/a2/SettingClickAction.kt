@@ -17,7 +17,7 @@ import F1.ThemeDialogBinding
 import c2.PaginationToggleCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import q1.AboutDialogBinding
+import app.media.AboutDialogBinding
 import timber.log.Timber
 
 /**
@@ -33,9 +33,9 @@ class SettingClickAction(
             0 -> {
                 // The switch flips first so that isChecked below reads the new state that gets
                 // saved.
-                fragment.binding.paginationSwitch.toggle()
+                fragment.binding.paginationToggle.toggle()
                 val model = fragment.viewModel
-                val checked = fragment.binding.paginationSwitch.isChecked
+                val checked = fragment.binding.paginationToggle.isChecked
                 // The save runs on the IO dispatcher in the view model scope, so it is not
                 // cancelled with the fragment view.
                 model.viewModelScope.launch(Dispatchers.IO, block = PaginationToggleCoroutine(model, checked))
@@ -70,7 +70,7 @@ class SettingClickAction(
                 // even when no dialog will be shown.
                 if (activity != null) {
                     // Bold marks the theme that is currently saved
-                    when ((fragment.viewModel.repository as SettingsStore).preferences.getInt("theme", -1)) {
+                    when ((fragment.viewModel.dataRepository as SettingsStore).preferences.getInt("theme", -1)) {
                         -1 -> dialogBinding.systemOption.setTypeface(dialogBinding.systemOption.typeface, Typeface.BOLD)
                         // A saved theme value with no case here leaves every option in its normal
                         // weight.
@@ -173,7 +173,7 @@ class SettingClickAction(
                     val aboutBinding = AboutDialogBinding(view as LinearLayoutCompat, versionText, 3)
                     // The version text is passed in as a fixed string, not read from package info.
                     versionText.text = fragment.resources.getString(2131951935, "1.0.0")
-                    builder.setView(aboutBinding.root)
+                    builder.setView(aboutBinding.state as android.view.View)
                     builder.create().show()
                 }
             }

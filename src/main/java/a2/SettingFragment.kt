@@ -27,7 +27,7 @@ class SettingFragment : BaseScreenFragment() {
     /**
      * Empty companion object.
      */
-    companion object
+    companion object {}
 
     override fun setup(view: View, savedInstanceState: Bundle?) {
         // Clipping to the outline makes the cards' children follow their rounded background.
