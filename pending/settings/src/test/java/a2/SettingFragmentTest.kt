@@ -1,0 +1,103 @@
+package a2
+
+import android.app.Application
+import android.content.Intent
+import android.graphics.Typeface
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.data.LocalRepository
+import com.ixvalia.app.wallpaper.ui.auto.activity.AutoWallpaperChangerActivity
+import com.ixvalia.app.wallpaper.ui.home.viewmodel.SettingPageViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class SettingFragmentTest {
+    // A plain host until MainActivity lands: its factory builds the view model as SwitchingProvider does.
+    class Host : AppCompatActivity() {
+        override val defaultViewModelProviderFactory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = SettingPageViewModel(application,
+                LocalRepository().apply { sharedPreferences = getSharedPreferences(packageName + "_preferences", 0) }) as T
+        }
+    }
+
+    private val host = Robolectric.buildActivity(Host::class.java).setup().get()
+    private val preferences = host.getSharedPreferences(host.packageName + "_preferences", 0)
+
+    private fun page(): SettingFragment {
+        val fragment = SettingFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        return fragment
+    }
+
+    private fun dialogText(id: Int) = ShadowDialog.getLatestDialog().findViewById<TextView>(id)
+
+    @Test
+    fun paginationAndThemeAreStoredShownAndApplied() {
+        preferences.edit().putInt("theme", 2).commit()
+        val binding = page().binding
+        assertFalse(binding.paginationToggle.isChecked)
+        binding.pagination.performClick()
+        assertTrue(binding.paginationToggle.isChecked)
+        val deadline = System.currentTimeMillis() + 5000
+        while (!preferences.getBoolean("pagination", false) && System.currentTimeMillis() < deadline) Thread.sleep(10)
+        assertTrue(preferences.getBoolean("pagination", false))
+        assertTrue(page().binding.paginationToggle.isChecked)
+
+        binding.theme.performClick()
+        assertEquals(Typeface.BOLD, dialogText(2131362418).typeface.style)
+        assertEquals(Typeface.NORMAL, dialogText(2131362419).typeface?.style ?: Typeface.NORMAL)
+        dialogText(2131362419).performClick()
+        assertEquals(1, preferences.getInt("theme", 0))
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        binding.theme.performClick()
+        dialogText(2131362420).performClick()
+        assertEquals(-1, preferences.getInt("theme", 0))
+        assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode())
+    }
+
+    @Test
+    fun rowsOpenTheirScreensLinksAndDialogs() {
+        val binding = page().binding
+        val started = shadowOf(host.application as Application)
+        binding.autoWallpaper.performClick()
+        assertEquals(AutoWallpaperChangerActivity::class.java.name, started.nextStartedActivity.component!!.className)
+        for ((row, link) in listOf(binding.rate to "details?id=", binding.moreApp to "developer?id=ExampleDeveloper")) {
+            row.performClick()
+            val intent = started.nextStartedActivity
+            assertEquals("com.android.vending", intent.`package`)
+            assertTrue(intent.dataString!!.startsWith("https://play.google.com/store/apps/$link"))
+        }
+        binding.share.performClick()
+        val chooser = started.nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals(Intent.ACTION_SEND, chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
+        binding.privacyPolicy.performClick()
+        assertEquals("https://example.com/privacy", started.nextStartedActivity.dataString)
+        binding.about.performClick()
+        assertEquals("Version 1.0.0", dialogText(2131362447).text.toString())
+
+        // No store app: the links can't open, a toast says so.
+        started.checkActivities(true)
+        binding.rate.performClick()
+        assertEquals("No app store found", ShadowToast.getTextOfLatestToast())
+        ShadowToast.reset()
+        binding.moreApp.performClick()
+        assertEquals("No app store found", ShadowToast.getTextOfLatestToast())
+    }
+}
