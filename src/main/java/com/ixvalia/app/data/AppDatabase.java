@@ -1,5 +1,6 @@
 package com.ixvalia.app.data;
 
+import dao.AutoChangerDao;
 import dao.CategoryDao;
 import dao.DownloadDao;
 import dao.FavoriteDao;
@@ -12,6 +13,8 @@ import k0.D_2;
  * downloads and the auto changer's picks. Room.databaseBuilder builds AppDatabase_Impl.
  */
 public abstract class AppDatabase extends D_2 {
+  public abstract AutoChangerDao autoChangerDao();
+
   public abstract CategoryDao categoryDao();
 
   public abstract DownloadDao downloadDao();

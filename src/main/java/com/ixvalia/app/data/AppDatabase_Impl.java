@@ -6,6 +6,7 @@ import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
+import dao.AutoChangerDao;
 import dao.CategoryDao;
 import dao.DownloadDao;
 import dao.FavoriteDao;
@@ -18,6 +19,7 @@ import dao.WallpaperDao;
 public final class AppDatabase_Impl extends AppDatabase {
   private static final String[] TABLES = {"wallpaper", "category", "favorite", "download", "auto_changer"};
 
+  private volatile AutoChangerDao autoChangerDao;
   private volatile CategoryDao categoryDao;
   private volatile DownloadDao downloadDao;
   private volatile FavoriteDao favoriteDao;
@@ -66,6 +68,12 @@ public final class AppDatabase_Impl extends AppDatabase {
     runInTransaction(() -> {
       for (final String table : TABLES) getOpenHelper().getWritableDatabase().execSQL("DELETE FROM `" + table + "`");
     });
+  }
+
+  @Override
+  public AutoChangerDao autoChangerDao() {
+    if (autoChangerDao == null) synchronized (this) { if (autoChangerDao == null) autoChangerDao = new AutoChangerDao(this); }
+    return autoChangerDao;
   }
 
   @Override
