@@ -70,4 +70,9 @@ public final class AutoWallpaperChangerViewModel extends SelectionStore {
     downloads = stateProvider.getDownloads();
     categories = stateProvider.getCategories();
   }
+
+  /** Stores whether the favorite is one of the auto changer's picks; called off the main thread. */
+  public final void setSelected(final long wallpaperId, final boolean selected) {
+    ((DatabaseHolder) dataRepository).getDatabase().autoChangerDao().setSelected(wallpaperId, selected);
+  }
 }
