@@ -1,0 +1,6 @@
+package a2
+
+/**
+ * PageFragmentBase under the downloads page's name.
+ */
+abstract class PageFragment : PageFragmentBase()
