@@ -6,7 +6,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
-import app.network.ConnectivityNetworkMonitor
+import com.ixvalia.app.wallpaper.MainApplication
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,17 +22,13 @@ class AdsRepositoryTest {
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     private val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
-    // MainApplication can't start yet (its DI graph is missing): the config is set exactly as its
-    // onCreate does, from the stored limit and show_ads_first and the two strings.
+    // The config comes from MainApplication's own start, with the stored limit and show_ads_first.
     private fun repository(limitTime: Long, isShowAdsFirst: Boolean): AdsRepository {
-        val repository = AdsRepository(ConnectivityNetworkMonitor(app))
-        val config = repository.config
-        config.limitTime = limitTime
-        config.currentLimitTime = limitTime
-        config.shownTime = if (isShowAdsFirst) 0L else System.currentTimeMillis()
-        config.unityId = app.getString(2131951930)
-        config.unityInterstitialId = app.getString(2131951931)
-        return repository
+        val main = app as MainApplication
+        main.getSharedPreferences(main.packageName + "_preferences", 0).edit()
+            .putLong("ads_limit_time", limitTime).putBoolean("show_ads_first", isShowAdsFirst).commit()
+        main.onCreate()
+        return main.adsRepository as AdsRepository
     }
 
     // An action as WallpaperViewModelBase.showAd makes it; returns how many ads were shown.
