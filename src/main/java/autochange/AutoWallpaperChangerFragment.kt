@@ -26,13 +26,12 @@ class AutoWallpaperChangerFragment : BaseWallpaperGridFragment()
     {
         super.onViewCreated(view, savedInstanceState)
         binding().title.setText(2131951651)
-        // The filter is set before collecting, so the grid only receives selected wallpapers.
-        viewModel.setFilter(ItemSelection.SELECTED)
-        lifecycleScope.launch
-        {
+        // Selection mode is on before collecting, so every favorite in the grid shows whether it is picked.
+        viewModel.updateSelectionMode(ItemSelection.SELECTED)
+        lifecycleScope.launch {
             val t = viewModel
 
-            t.wallpapers.collect(selectedWallpaperAction(this@AutoWallpaperChangerFragment))
+            t.favorites.collect(selectedWallpaperAction(this@AutoWallpaperChangerFragment))
         }
     }
 
@@ -49,7 +48,7 @@ class AutoWallpaperChangerFragment : BaseWallpaperGridFragment()
         val wallpaperId = wallpaper.id
         // The state is read before super.onItemClick so the toggle uses the value as of the click;
         // a missing entry counts as unselected.
-        val isSelected = viewModel.selectionStates[wallpaperId] ?: false
+        val isSelected = viewModel.selectedItems[wallpaperId] ?: false
         super.onItemClick(view, position, wallpaper)
         val t = viewModel
 

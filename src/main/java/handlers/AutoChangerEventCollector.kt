@@ -8,7 +8,7 @@ import flows.FlowCollectors
  */
 suspend fun collectEvents(activity: AutoWallpaperChangerActivity) {
     val events = activity.run {
-        viewModel.events
+        viewModel.categories
     }
 
     FlowCollectors.collectWith(events, AutoChangerEventAction(activity, null))

@@ -45,7 +45,7 @@ class AutoChangerLazyInit(val activity: AutoWallpaperChangerActivity, val kind: 
                 val model: AutoWallpaperChangerViewModel = activity.viewModel
                 // The job belongs to viewModelScope, so it is cancelled when the view model is
                 // cleared, not when the activity is recreated.
-                model.viewModelScope.launch(K_2.b, block = AutoChangerJob(model, null))
+                model.viewModelScope.launch(K_2.b) { AutoChangerJob(model).invoke() }
                 Unit
             }
 

@@ -9,7 +9,7 @@ import flows.FlowCollectors
  */
 suspend fun collectStates(activity: AutoWallpaperChangerActivity) {
     val states = activity.run {
-        viewModel.states
+        viewModel.downloads
     }
 
     FlowCollectors.collectWith(states, AutoChangerStateAction(activity, null))

@@ -1,0 +1,64 @@
+package com.ixvalia.app.wallpaper.ui.auto.activity
+
+import android.os.Bundle
+import android.widget.ArrayAdapter
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import autochange.AutoWallpaperChangerFragment
+import com.ixvalia.app.wallpaper.R
+import com.ixvalia.app.wallpaper.ui.auto.viewmodel.AutoWallpaperChangerViewModel
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import databinding.AutoChangerBinding
+import handlers.AutoChangerLazyInit
+import handlers.collectEvents
+import handlers.collectStates
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import viewmodel.ApplyAutoChangeCoroutine
+import viewmodel.SetIntervalCoroutine
+
+/**
+ * The auto changer screen: the switch turns auto change on or off, the dropdown sets the
+ * interval, the grid below picks the favorites the alarm rotates through.
+ */
+class AutoWallpaperChangerActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
+    private val componentManager by lazy { ActivityComponentManager(this) }
+    val viewModel: AutoWallpaperChangerViewModel by viewModels()
+
+    val binding by lazy { AutoChangerLazyInit(this, 2).invoke() as AutoChangerBinding }
+
+    /** The interval list (array 0x7f030001); a position in it is the stored interval. */
+    @Suppress("UNCHECKED_CAST")
+    val intervals by lazy { AutoChangerLazyInit(this, 0).invoke() as ArrayAdapter<String> }
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    /** The view model comes from the activity's component (as MainActivity's does). */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        binding.toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        binding.actvInterval.setAdapter(intervals)
+        binding.actvInterval.setOnItemClickListener { _, _, position, _ ->
+            viewModel.viewModelScope.launch(Dispatchers.IO) { SetIntervalCoroutine(viewModel, position).invoke() }
+        }
+        // A click (not a checked change) flips the stored setting; the stored value then sets the switch.
+        binding.toggle.setOnClickListener {
+            viewModel.viewModelScope.launch(Dispatchers.IO) { ApplyAutoChangeCoroutine(viewModel).invoke() }
+        }
+        AutoChangerLazyInit(this, 1).invoke()
+        lifecycleScope.launch { collectStates(this@AutoWallpaperChangerActivity) }
+        lifecycleScope.launch { collectEvents(this@AutoWallpaperChangerActivity) }
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.status_container, AutoWallpaperChangerFragment()).commit()
+        }
+    }
+}
