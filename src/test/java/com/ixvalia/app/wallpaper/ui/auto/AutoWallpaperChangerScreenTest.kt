@@ -31,7 +31,9 @@ class AutoWallpaperChangerScreenTest {
         idleUntil { grid.adapter?.itemCount == 3 && grid.findViewHolderForAdapterPosition(2) != null }
 
         // Newest favorite first: the first two cards are wallpapers 3 and 2.
+        // Each click writes on its own IO coroutine, so the second waits for the first to land.
         grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idleUntil { picks() == listOf(3L) }
         grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         idleUntil { picks() == listOf(3L, 2L) }
 
