@@ -8,8 +8,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import org.robolectric.RuntimeEnvironment
 import com.ixvalia.app.wallpaper.ui.home.activity.MainActivity
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,11 +21,12 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import server.WallpaperServer
 import java.io.File
+import java.time.Duration
 
 /**
  * The start: with the stand-in wallpaper server running, launches the app's launcher activity as
  * the system launcher would (through MainApplication), lets the catalogue load, writes the screen
- * to target/start.png and prints what it shows. Run it with `mvn -o -q test -Dtest=Start`.
+ * to target/start.png and prints what it shows; it fails if no list ever fills. Run it with `mvn -o -q test -Dtest=Start`.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,10 +46,14 @@ class Start {
             var settle = 30
             for (step in 0 until 200) {
                 if (items(screen) > 0 && --settle == 0) break
-                shadowOf(Looper.getMainLooper()).idle()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                 Thread.sleep(100)
             }
+            assertTrue("the catalogue's wallpapers never showed", items(screen) > 0)
+            // A first frame starts the images' cross-fades; the second shows them done.
             val bitmap = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
+            screen.draw(Canvas(bitmap))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             screen.draw(Canvas(bitmap))
             val png = File("target/start.png")
             png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -58,7 +65,7 @@ class Start {
 
     private fun items(view: View): Int = when {
         !view.isShown -> 0
-        view is RecyclerView -> view.childCount
+        view is RecyclerView && view.parent !is ViewPager2 -> view.childCount
         view is ViewGroup -> (0 until view.childCount).sumOf { items(view.getChildAt(it)) }
         else -> 0
     }
@@ -74,7 +81,7 @@ class Start {
         fun walk(view: View) {
             if (!view.isShown) return
             when (view) {
-                is RecyclerView -> text.append("  list: ${view.adapter?.itemCount ?: 0} items, ${view.childCount} on screen\n")
+                is RecyclerView -> if (view.parent !is ViewPager2) text.append("  list: ${view.adapter?.itemCount ?: 0} items, ${view.childCount} on screen\n")
                 is TextView -> if (view.text.isNotEmpty()) text.append("  text: ${view.text}\n")
             }
             if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
