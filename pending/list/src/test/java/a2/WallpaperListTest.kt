@@ -5,8 +5,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.ixvalia.app.common.data.Category
 import com.ixvalia.app.common.data.Wallpaper
-import com.ixvalia.app.wallpaper.ui.home.viewmodel.CategoryPageViewModel
-import com.ixvalia.app.wallpaper.ui.home.viewmodel.HomePageViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,12 +15,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class WallpaperListTest {
     private val pages = PageHost()
-    private val page = WallpaperListFragment()
 
     @After
     fun close() = pages.close()
-
-    private fun host() = pages.host(page, HomePageViewModel(pages.app, pages.repository), CategoryPageViewModel(pages.app, pages.repository))
 
     /** The catalogue's 6 (5 and 6 live) and 30 more: with pagination on, page 1 holds 30 under a
      *  row of pages 1 and 2, page 2 the other 6; off, all 36 and no page row. A tap opens the
@@ -31,7 +26,7 @@ class WallpaperListTest {
     fun listShowsPagesBadgeAndOpensPreviews() {
         runBlocking { pages.repository.saveCatalogue(emptyList(), (101L..130L).map { Wallpaper(it, "city", "http://127.0.0.1:9/$it.png", null, 0, 0) }) }
         pages.repository.sharedPreferences.edit().putBoolean("pagination", true).commit()
-        host()
+        val page = pages.page<WallpaperListFragment>(0)
         pages.waitFor { page.wallpapers.size == 30 }
         val card = { position: Int -> page.binding.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView }
         val badge = { position: Int -> card(position).findViewById<TextView>(0x7f0a00c3) }
@@ -60,8 +55,7 @@ class WallpaperListTest {
     @Test
     fun categoriesComeByNumberAndOpenTheirScreen() {
         runBlocking { pages.repository.saveCatalogue(listOf(Category("sea", "Sea", null, 0)), emptyList()) }
-        host()
-        val row = page.binding.categoryRow
+        val row = pages.page<WallpaperListFragment>(0).binding.categoryRow
         pages.waitFor { row.childCount == 3 }
         assertEquals(listOf("Sea", "Nature", "City"), (0 until 3).map { (row.getChildAt(it) as TextView).text.toString() })
         row.getChildAt(2).performClick()
