@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.wallpaper.adapter.WallpaperAdapter
 import com.ixvalia.app.common.data.Wallpaper
 import com.ixvalia.app.wallpaper.R
+import com.ixvalia.app.wallpaper.ui.preview.activity.LiveWallpaperPreviewActivity
+import com.ixvalia.app.wallpaper.ui.preview.activity.WallpaperPreviewActivity
 import items.WallpaperClickListener
 
 /**
@@ -77,8 +79,8 @@ abstract class BaseFragment : Fragment(), WallpaperClickListener {
 
     /** Opens the live preview for a wallpaper with a video, else the static one. */
     open fun onWallpaperClick(view: View?, position: Int, wallpaper: Wallpaper) {
-        val preview = if (wallpaper.video != null) LIVE_PREVIEW else STATIC_PREVIEW
-        startActivity(Intent().setClassName(requireContext(), preview).putExtra("wallpaper_id", wallpaper.id))
+        val preview = if (wallpaper.video != null) LiveWallpaperPreviewActivity::class.java else WallpaperPreviewActivity::class.java
+        startActivity(Intent(requireContext(), preview).putExtra("wallpaper_id", wallpaper.id))
     }
 
     open fun onWallpaperSelected(view: AppCompatImageView?, position: Int, wallpaper: Wallpaper) {}
@@ -103,9 +105,4 @@ abstract class BaseFragment : Fragment(), WallpaperClickListener {
 
     /** The companion of a page class; HomePagerAdapter picks a page's class by its type. */
     open class PageType(@JvmField val type: Int)
-
-    private companion object {
-        const val STATIC_PREVIEW = "com.ixvalia.app.wallpaper.ui.preview.activity.WallpaperPreviewActivity"
-        const val LIVE_PREVIEW = "com.ixvalia.app.wallpaper.ui.preview.activity.LiveWallpaperPreviewActivity"
-    }
 }
