@@ -1,6 +1,7 @@
 package com.ixvalia.app.wallpaper.ui.auto
 
 import android.app.PendingIntent
+import android.widget.ImageButton
 import androidx.recyclerview.widget.RecyclerView
 import com.ixvalia.app.wallpaper.MainApplication
 import com.ixvalia.app.wallpaper.R
@@ -52,5 +53,9 @@ class AutoWallpaperChangerScreenTest {
         idleUntil { alarms().isEmpty() }
         assertNull(AlarmReceiver.pendingIntent(app, PendingIntent.FLAG_NO_CREATE))
         assertEquals(false, binding.toggle.isChecked)
+
+        // The toolbar's back leaves the screen.
+        (0 until binding.toolbar.childCount).map { binding.toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
+        assertTrue(activity.isFinishing)
     }
 }

@@ -15,6 +15,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import databinding.AutoChangerBinding
 import handlers.AutoChangerLazyInit
+import handlers.ClickHandler
 import handlers.collectEvents
 import handlers.collectStates
 import kotlinx.coroutines.Dispatchers
@@ -45,7 +46,7 @@ class AutoWallpaperChangerActivity : AppCompatActivity(), GeneratedComponentMana
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        binding.toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        binding.toolbar.setNavigationOnClickListener(ClickHandler(this, 0))
         binding.actvInterval.setAdapter(intervals)
         binding.actvInterval.setOnItemClickListener { _, _, position, _ ->
             viewModel.viewModelScope.launch(Dispatchers.IO) { SetIntervalCoroutine(viewModel, position).invoke() }
