@@ -50,8 +50,9 @@ abstract class WallpaperViewModelBase(
     // Download progress reported by the remote repository
     val scope: MutableStateFlow<Int> = MutableStateFlow(0)
 
-    // Save and apply events, each the state it puts on screen
-    val events = kotlinx.coroutines.flow.MutableSharedFlow<app.state.PreviewState>()
+    // Save and apply events, each the state it puts on screen; the latest one waits for the screen
+    // (the video can be fetched before the activity collects)
+    val events = kotlinx.coroutines.flow.MutableSharedFlow<app.state.PreviewState>(replay = 1)
 
     companion object {
 
