@@ -1,23 +1,17 @@
 package a2
 
-import android.app.Application
 import android.content.Intent
 import android.graphics.Typeface
-import android.os.Looper
+import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
-import app.data.LocalRepository
 import com.ixvalia.app.wallpaper.ui.auto.activity.AutoWallpaperChangerActivity
-import com.ixvalia.app.wallpaper.ui.home.viewmodel.SettingPageViewModel
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -25,24 +19,14 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class SettingFragmentTest {
-    // A plain host until MainActivity lands: its factory builds the view model as SwitchingProvider does.
-    class Host : AppCompatActivity() {
-        override val defaultViewModelProviderFactory = object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = SettingPageViewModel(application,
-                LocalRepository().apply { sharedPreferences = getSharedPreferences(packageName + "_preferences", 0) }) as T
-        }
-    }
+    private val pages = PageHost()
+    private val preferences = pages.repository.sharedPreferences
 
-    private val host = Robolectric.buildActivity(Host::class.java).setup().get()
-    private val preferences = host.getSharedPreferences(host.packageName + "_preferences", 0)
+    @After
+    fun close() = pages.close()
 
-    private fun page(): SettingFragment {
-        val fragment = SettingFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
-        return fragment
-    }
+    /** MainActivity's fourth page. */
+    private fun page(): SettingFragment = pages.page(3)
 
     private fun dialogText(id: Int) = ShadowDialog.getLatestDialog().findViewById<TextView>(id)
 
@@ -53,9 +37,10 @@ class SettingFragmentTest {
         assertFalse(binding.paginationToggle.isChecked)
         binding.pagination.performClick()
         assertTrue(binding.paginationToggle.isChecked)
-        val deadline = System.currentTimeMillis() + 5000
-        while (!preferences.getBoolean("pagination", false) && System.currentTimeMillis() < deadline) Thread.sleep(10)
-        assertTrue(preferences.getBoolean("pagination", false))
+        pages.waitFor { preferences.getBoolean("pagination", false) }
+        // The list follows it when it shows again.
+        val list = pages.page<WallpaperListFragment>(0)
+        pages.waitFor { list.binding.pageRow.visibility == View.VISIBLE }
         assertTrue(page().binding.paginationToggle.isChecked)
 
         binding.theme.performClick()
@@ -74,7 +59,7 @@ class SettingFragmentTest {
     @Test
     fun rowsOpenTheirScreensLinksAndDialogs() {
         val binding = page().binding
-        val started = shadowOf(host.application as Application)
+        val started = shadowOf(pages.activity.get().application)
         binding.autoWallpaper.performClick()
         assertEquals(AutoWallpaperChangerActivity::class.java.name, started.nextStartedActivity.component!!.className)
         for ((row, link) in listOf(binding.rate to "details?id=", binding.moreApp to "developer?id=ExampleDeveloper")) {
