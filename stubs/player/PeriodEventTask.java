@@ -1,21 +1,29 @@
 // Stand-in for ExoPlayer's posted event lambdas: forwards a period event (variant 0 load
-// started, 1 DRM released, 2 DRM acquired, 3 DRM keys loaded) to the source list's listener.
+// started, 1 DRM released, 2 DRM acquired, 3 DRM keys loaded, 6 load completed, 7 a DRM error,
+// the last two with their payload) to the source list's listener.
 package player;
 
 import android.util.Pair;
 import app.media.AboutDialogBinding;
 import drm.DrmEventListener;
+import source.MediaLoadDetails;
 import source.MediaPeriodKey;
 import source.SourceEventListener;
 
-public final class PeriodEventTask implements Runnable {
+public class PeriodEventTask implements Runnable {
     private final AboutDialogBinding owner;
     private final Pair window;
+    private final Object payload;
     private final int variant;
 
     public PeriodEventTask(AboutDialogBinding owner, Pair window, int variant) {
+        this(owner, window, null, variant);
+    }
+
+    public PeriodEventTask(AboutDialogBinding owner, Pair window, Object payload, int variant) {
         this.owner = owner;
         this.window = window;
+        this.payload = payload;
         this.variant = variant;
     }
 
@@ -30,8 +38,12 @@ public final class PeriodEventTask implements Runnable {
             ((DrmEventListener) l).dispatchDrmSessionReleased(i, key);
         } else if (variant == 2) {
             ((DrmEventListener) l).dispatchDrmSessionAcquired(i, key);
-        } else {
+        } else if (variant == 3) {
             ((DrmEventListener) l).dispatchDrmKeysLoaded(i, key);
+        } else if (variant == 6) {
+            ((SourceEventListener) l).dispatchLoadCompleted(i, key, (MediaLoadDetails) payload);
+        } else {
+            ((DrmEventListener) l).dispatchDrmSessionManagerError(i, key, (Exception) payload);
         }
     }
 }

@@ -3,16 +3,12 @@ package com.ixvalia.app.wallpaper.ui.auto.activity
 import android.os.Bundle
 import android.widget.ArrayAdapter
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import app.di.GraphActivity
 import autochange.AutoWallpaperChangerFragment
 import com.ixvalia.app.wallpaper.R
 import com.ixvalia.app.wallpaper.ui.auto.viewmodel.AutoWallpaperChangerViewModel
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.internal.GeneratedComponentManager
 import databinding.AutoChangerBinding
 import handlers.AutoChangerLazyInit
 import handlers.ClickHandler
@@ -27,8 +23,7 @@ import viewmodel.SetIntervalCoroutine
  * The auto changer screen: the switch turns auto change on or off, the dropdown sets the
  * interval, the grid below picks the favorites the alarm rotates through.
  */
-class AutoWallpaperChangerActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
-    private val componentManager by lazy { ActivityComponentManager(this) }
+class AutoWallpaperChangerActivity : GraphActivity() {
     val viewModel: AutoWallpaperChangerViewModel by viewModels()
 
     val binding by lazy { AutoChangerLazyInit(this, 2).invoke() as AutoChangerBinding }
@@ -36,12 +31,6 @@ class AutoWallpaperChangerActivity : AppCompatActivity(), GeneratedComponentMana
     /** The interval list (array 0x7f030001); a position in it is the stored interval. */
     @Suppress("UNCHECKED_CAST")
     val intervals by lazy { AutoChangerLazyInit(this, 0).invoke() as ArrayAdapter<String> }
-
-    override fun generatedComponent(): Any = componentManager.generatedComponent()
-
-    /** The view model comes from the activity's component (as MainActivity's does). */
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -2,15 +2,11 @@ package com.ixvalia.app.wallpaper.ui.home.activity
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
+import app.di.GraphActivity
 import app.home.binding.MainViewFactory
 import app.wallpaper.adapter.HomePagerAdapter
 import com.ixvalia.app.wallpaper.ui.home.viewmodel.MainViewModel
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.internal.GeneratedComponentManager
 import databinding.HomeBinding
 
 /**
@@ -18,15 +14,9 @@ import databinding.HomeBinding
  * bottom navigation. Its view models come from the activity's component; MainViewModel fetches
  * the catalogue when it is created.
  */
-class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
-    private val componentManager by lazy { ActivityComponentManager(this) }
+class MainActivity : GraphActivity() {
     val binding by lazy { MainViewFactory(this, 1).invoke() as HomeBinding }
     val viewModel: MainViewModel by viewModels()
-
-    override fun generatedComponent(): Any = componentManager.generatedComponent()
-
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
