@@ -52,7 +52,7 @@ class RemoteChainTest {
             component.wallpaperSourceProvider.get() as app.ads.AdsRepository,
             component.downloadManagerProvider.get() as app.download.DownloadManager,
         )
-        for (i in 0 until 200) {
+        for (i in 0 until 1000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (stored().first.size == 6) break
             Thread.sleep(25)

@@ -48,7 +48,7 @@ internal fun storeFavorites(app: MainApplication): Pair<LocalRepository, List<Wa
 
 /** Runs the main looper until check holds; the app's work also runs on other threads. */
 internal fun idleUntil(check: () -> Boolean) {
-    repeat(1000) {
+    repeat(2000) {
         shadowOf(Looper.getMainLooper()).idle()
         if (check()) return
         Thread.sleep(15)

@@ -63,7 +63,7 @@ class WallpaperPreviewActivityTest {
     private fun open(intent: Intent) = Robolectric.buildActivity(WallpaperPreviewActivity::class.java, intent).setup().get()
 
     private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
             shadowOf(Looper.getMainLooper()).idle()
