@@ -43,17 +43,18 @@ class LiveWallpaperPreviewActivityTest {
     }
 
     /** The stand-in server's live wallpaper 5: its video goes to the player, whose error toasts
-     *  and leaves; download saves it; apply asks for the picker on this app's service and places
-     *  the file the service plays. */
+     *  and leaves, and its likes show; download saves it; apply asks for the picker on this app's
+     *  service and places the file the service plays; share offers the video. */
     @Test
     fun liveWallpaperPlaysLeavesOnErrorDownloadsAndApplies() {
         val repository = app.dataRepository as LocalRepository
-        runBlocking { repository.saveCatalogue(listOf(Category("nature", "Nature", null, 1)), listOf(Wallpaper(5, "nature", server.url + "images/5.png", server.url + "videos/5.mp4", 25, 0))) }
+        runBlocking { repository.saveCatalogue(listOf(Category("nature", "Nature", null, 1)), listOf(Wallpaper(5, "nature", server.url + "images/5.png", server.url + "videos/5.mp4", 25, 42))) }
         val intent = Intent(app, LiveWallpaperPreviewActivity::class.java).putExtra("wallpaper_id", 5L)
         val activity = Robolectric.buildActivity(LiveWallpaperPreviewActivity::class.java, intent).setup().get()
         val binding = activity.binding
         val video = Uri.fromFile(File(app.filesDir, "videos/5.mp4"))
         waitFor("the video in the player") { binding.videoView.player?.currentMediaItem?.localConfiguration?.uri == video }
+        assertEquals(app.getString(2131951699, 42), binding.likesText.text.toString())
 
         // The stand-in's bytes are no video the player can read: its error toasts, drops the
         // fetched file and closes the preview.
@@ -72,6 +73,11 @@ class LiveWallpaperPreviewActivityTest {
         @Suppress("DEPRECATION")
         assertEquals(ComponentName(app, LiveWallpaperService::class.java), picker.getParcelableExtra<ComponentName>(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT))
         waitFor("the service's file") { File(app.filesDir, "live/wallpaper.mp4").length() == 64 * 1024L }
+
+        binding.shareButton.performClick()
+        waitFor("the chooser") { shadowOf(app).peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER }
+        @Suppress("DEPRECATION")
+        assertEquals("video/mp4", shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.type)
 
     }
 }

@@ -135,6 +135,9 @@ class WallpaperPreviewActivityTest {
         assertEquals("com.ixvalia.app.wallpaper.fileprovider", shared.authority)
         val image = app.filesDir.resolve("images").listFiles()!!.single()
         assertEquals("PNG", String(image.readBytes(), 1, 3))
+
+        binding.backButton.performClick()
+        assertTrue(activity.isFinishing)
     }
 
     @Test
