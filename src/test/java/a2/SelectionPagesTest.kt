@@ -24,7 +24,7 @@ class SelectionPagesTest {
 
     /** Wallpapers 1, 2, 3 marked in that order show newest first; a long press on the first row
      *  selects it, taps on the last toggle it; delete removes the selected rows and leaves
-     *  selection mode, so the bottom navigation is back. */
+     *  selection mode, so the bottom navigation is back; so does back. */
     private fun checkSelection(position: Int, mark: suspend (Long) -> Unit) {
         val page = pages.page<PageFragmentBase>(position)
         runBlocking { for (id in 1L..3L) mark(id).also { Thread.sleep(5) } }
@@ -42,5 +42,12 @@ class SelectionPagesTest {
         page.binding.deleteButton.performClick()
         pages.waitFor { page.wallpapers.map { it.id } == listOf(2L) }
         assertEquals(listOf(View.GONE, View.VISIBLE), listOf(page.binding.selectionBar.visibility, page.bottomNavigation!!.visibility))
+
+        // Back leaves selection mode too, and keeps the rows.
+        card(0).performLongClick()
+        pages.waitFor { page.binding.selectionBar.visibility == View.VISIBLE }
+        pages.activity.get().onBackPressedDispatcher.onBackPressed()
+        pages.waitFor { page.binding.selectionBar.visibility == View.GONE && page.bottomNavigation!!.visibility == View.VISIBLE }
+        assertEquals(listOf(2L), page.wallpapers.map { it.id })
     }
 }
