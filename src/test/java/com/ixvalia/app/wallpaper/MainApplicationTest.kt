@@ -1,6 +1,8 @@
 package com.ixvalia.app.wallpaper
 
+import android.app.AlarmManager
 import android.content.res.Configuration
+import android.os.Looper
 import androidx.appcompat.app.AppCompatDelegate
 import app.di.SingletonComponent
 import com.ixvalia.app.wallpaper.ui.home.activity.MainActivity
@@ -12,14 +14,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MainApplicationTest {
     @Test
-    fun startAppliesTheSavedThemeSetsTheAdsConfigAndHandsMainActivityTheGraphsRepository() {
+    fun startAppliesTheSavedThemeSetsTheAdsConfigAndHandsMainActivityTheGraphsRepositoryAndRestoresTheAlarm() {
         val app = RuntimeEnvironment.getApplication() as MainApplication
         app.getSharedPreferences(app.packageName + "_preferences", 0).edit()
-            .putInt("theme", 2).putLong("ads_limit_time", 60_000L).putBoolean("show_ads_first", true).commit()
+            .putInt("theme", 2).putLong("ads_limit_time", 60_000L).putBoolean("show_ads_first", true)
+            .putBoolean("auto_change", true).putInt("auto_change_interval", 1).commit()
         // The application starts again, now with stored settings, as on the next launch.
         app.onCreate()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -32,5 +36,8 @@ class MainApplicationTest {
         assertEquals(60_000L, config.limitTime)
         assertEquals(0L, config.shownTime)
         assertEquals(app.getString(2131951930), config.unityId)
+        // Auto change is on and no alarm is set (as after a reboot): the start sets it again.
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(30 * 60_000L, shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms.single().intervalMs)
     }
 }

@@ -1,18 +1,22 @@
 package com.ixvalia.app.wallpaper.ui.home.activity
 
+import alarm.AlarmSetupCoroutine
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import app.di.GraphActivity
 import app.home.binding.MainViewFactory
 import app.wallpaper.adapter.HomePagerAdapter
 import com.ixvalia.app.wallpaper.ui.home.viewmodel.MainViewModel
 import databinding.HomeBinding
+import kotlinx.coroutines.launch
+import settings.DataRepositoryImpl
 
 /**
  * The launcher: the home layout's pager with HomePagerAdapter's pages, kept in step with the
  * bottom navigation. Its view models come from the activity's component; MainViewModel fetches
- * the catalogue when it is created.
+ * the catalogue when it is created; AlarmSetupCoroutine restores a missing auto-change alarm.
  */
 class MainActivity : GraphActivity() {
     val binding by lazy { MainViewFactory(this, 1).invoke() as HomeBinding }
@@ -34,5 +38,7 @@ class MainActivity : GraphActivity() {
             }
         })
         viewModel
+        // An auto-change alarm that is gone (a reboot clears alarms) is set again when the app opens.
+        lifecycleScope.launch { AlarmSetupCoroutine(application, viewModel.dataRepository as DataRepositoryImpl).invoke() }
     }
 }

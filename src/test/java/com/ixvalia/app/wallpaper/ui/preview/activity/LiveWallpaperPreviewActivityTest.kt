@@ -47,6 +47,7 @@ class LiveWallpaperPreviewActivityTest {
      *  service and places the file the service plays; share offers the video. */
     @Test
     fun liveWallpaperPlaysLeavesOnErrorDownloadsAndApplies() {
+        forgetFileProviderPaths()
         val repository = app.dataRepository as LocalRepository
         runBlocking { repository.saveCatalogue(listOf(Category("nature", "Nature", null, 1)), listOf(Wallpaper(5, "nature", server.url + "images/5.png", server.url + "videos/5.mp4", 25, 42))) }
         val intent = Intent(app, LiveWallpaperPreviewActivity::class.java).putExtra("wallpaper_id", 5L)
@@ -74,6 +75,7 @@ class LiveWallpaperPreviewActivityTest {
         assertEquals(ComponentName(app, LiveWallpaperService::class.java), picker.getParcelableExtra<ComponentName>(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT))
         waitFor("the service's file") { File(app.filesDir, "live/wallpaper.mp4").length() == 64 * 1024L }
 
+        shadowOf(app).clearNextStartedActivities()
         binding.shareButton.performClick()
         waitFor("the chooser") { shadowOf(app).peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER }
         @Suppress("DEPRECATION")

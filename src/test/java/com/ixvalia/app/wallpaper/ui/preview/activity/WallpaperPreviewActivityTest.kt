@@ -12,6 +12,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
+import androidx.core.content.FileProvider
 import app.data.LocalRepository
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.ByteBufferBitmapDecoder
@@ -38,6 +39,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.WallpaperServer
 
+/** FileProvider keeps its paths per authority for the whole JVM, but each test has its own files dir. */
+internal fun forgetFileProviderPaths() =
+    (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+
 @RunWith(RobolectricTestRunner::class)
 class WallpaperPreviewActivityTest {
     private lateinit var server: WallpaperServer
@@ -45,6 +50,7 @@ class WallpaperPreviewActivityTest {
 
     @Before
     fun start() {
+        forgetFileProviderPaths()
         server = WallpaperServer.start()
         // Robolectric's ImageDecoder can't read Glide's direct buffers: Glide decodes with
         // BitmapFactory, as below API 29.
