@@ -3,7 +3,6 @@ package a2
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.ixvalia.app.common.data.Category
 import com.ixvalia.app.common.data.Wallpaper
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -49,18 +48,5 @@ class WallpaperListTest {
             assertEquals("com.ixvalia.app.wallpaper.ui.preview.activity.$preview", intent.component!!.className)
             assertEquals(position + 1L, intent.getLongExtra("wallpaper_id", 0))
         }
-    }
-
-    /** The category row lists the categories by number; one opens CategoryActivity for its id. */
-    @Test
-    fun categoriesComeByNumberAndOpenTheirScreen() {
-        runBlocking { pages.repository.saveCatalogue(listOf(Category("sea", "Sea", null, 0)), emptyList()) }
-        val row = pages.page<WallpaperListFragment>(0).binding.categoryRow
-        pages.waitFor { row.childCount == 3 }
-        assertEquals(listOf("Sea", "Nature", "City"), (0 until 3).map { (row.getChildAt(it) as TextView).text.toString() })
-        row.getChildAt(2).performClick()
-        val intent = pages.startedActivity()
-        assertEquals("com.ixvalia.app.wallpaper.ui.category.activity.CategoryActivity", intent.component!!.className)
-        assertEquals("city", intent.getStringExtra("category_id"))
     }
 }

@@ -4,9 +4,12 @@ import a2.PageHost
 import a2.WallpaperListFragment
 import android.widget.RadioButton
 import android.widget.RadioGroup
+import android.widget.TextView
+import com.ixvalia.app.common.data.Category
 import com.ixvalia.app.wallpaper.R
 import com.ixvalia.app.wallpaper.ui.category.activity.CategoryActivity
 import dialog.CategoryDialog
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,11 +27,17 @@ class CategoryActivityTest {
 
     @Test
     fun listsOneCategoryAndTheDialogSwitchesToAnother() {
-        // From the home list's category row, once the app's start has fetched the stand-in catalogue.
+        // From the home list's category row, once the app's start has fetched the stand-in catalogue
+        // (nature 1, city 2) and a category numbered 0 is added: the row goes by number.
+        runBlocking { pages.repository.saveCatalogue(listOf(Category("sea", "Sea", null, 0)), emptyList()) }
         val row = pages.page<WallpaperListFragment>(0).binding.categoryRow
-        pages.waitFor { row.childCount == 2 }
-        row.getChildAt(0).performClick()
-        val activity = Robolectric.buildActivity(CategoryActivity::class.java, pages.startedActivity()).setup().get()
+        pages.waitFor { row.childCount == 3 }
+        assertEquals(listOf("Sea", "Nature", "City"), (0 until 3).map { (row.getChildAt(it) as TextView).text.toString() })
+        row.getChildAt(1).performClick()
+        val intent = pages.startedActivity()
+        assertEquals(CategoryActivity::class.java.name, intent.component!!.className)
+        assertEquals("nature", intent.getStringExtra("category_id"))
+        val activity = Robolectric.buildActivity(CategoryActivity::class.java, intent).setup().get()
 
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.container) as CategoryFragment
         fun shown() = fragment.adapter.snapshot().items.map { it.id to it.categoryId }
@@ -36,12 +45,12 @@ class CategoryActivityTest {
         assertEquals(listOf(2L to "nature", 4L to "nature", 6L to "nature"), shown())
 
         fragment.binding.categoryButton.performClick()
-        pages.waitFor { (fragment.childFragmentManager.findFragmentByTag("Z1.c") as CategoryDialog?)?.view?.findViewById<RadioGroup>(R.id.categoryGroup)?.childCount == 2 }
+        pages.waitFor { (fragment.childFragmentManager.findFragmentByTag("Z1.c") as CategoryDialog?)?.view?.findViewById<RadioGroup>(R.id.categoryGroup)?.childCount == 3 }
         val dialog = fragment.childFragmentManager.findFragmentByTag("Z1.c") as CategoryDialog
         val buttons = dialog.requireView().findViewById<RadioGroup>(R.id.categoryGroup).let { g -> List(g.childCount) { g.getChildAt(it) as RadioButton } }
-        assertEquals(listOf("Nature" to true, "City" to false), buttons.map { it.text.toString() to it.isChecked })
+        assertEquals(listOf("Sea" to false, "Nature" to true, "City" to false), buttons.map { it.text.toString() to it.isChecked })
 
-        buttons[1].performClick()
+        buttons[2].performClick()
         pages.waitFor { shown().firstOrNull()?.second == "city" }
         assertEquals(listOf(1L to "city", 3L to "city", 5L to "city"), shown())
         assertTrue(fragment.childFragmentManager.findFragmentByTag("Z1.c") == null)
