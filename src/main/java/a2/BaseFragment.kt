@@ -1,5 +1,6 @@
 package a2
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -79,8 +80,7 @@ abstract class BaseFragment : Fragment(), WallpaperClickListener {
 
     /** Opens the live preview for a wallpaper with a video, else the static one. */
     open fun onWallpaperClick(view: View?, position: Int, wallpaper: Wallpaper) {
-        val preview = if (wallpaper.video != null) LiveWallpaperPreviewActivity::class.java else WallpaperPreviewActivity::class.java
-        startActivity(Intent(requireContext(), preview).putExtra("wallpaper_id", wallpaper.id))
+        startActivity(previewIntent(requireContext(), wallpaper))
     }
 
     open fun onWallpaperSelected(view: AppCompatImageView?, position: Int, wallpaper: Wallpaper) {}
@@ -101,6 +101,14 @@ abstract class BaseFragment : Fragment(), WallpaperClickListener {
         val categoryScroll: View = ViewCompat.requireViewById(root, R.id.category_scroll)
         val categoryRow: LinearLayout = ViewCompat.requireViewById(root, R.id.category_row)
         val pageRow: RecyclerView = ViewCompat.requireViewById(root, R.id.page_row)
+    }
+
+    companion object {
+        /** The live preview for a wallpaper with a video, else the static one. */
+        fun previewIntent(context: Context, wallpaper: Wallpaper): Intent {
+            val preview = if (wallpaper.video != null) LiveWallpaperPreviewActivity::class.java else WallpaperPreviewActivity::class.java
+            return Intent(context, preview).putExtra("wallpaper_id", wallpaper.id)
+        }
     }
 
     /** The companion of a page class; HomePagerAdapter picks a page's class by its type. */

@@ -1,5 +1,6 @@
 package app.category.ui
 
+import a2.BaseFragment
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.paging.PagingDataAdapter
@@ -8,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.ixvalia.app.common.data.Wallpaper
 
-/** The paged wallpapers of a list: one thumbnail per row item. */
+/** The paged wallpapers of a list: one thumbnail per row item; a tap opens its preview. */
 class WallpaperPagingAdapter : PagingDataAdapter<Wallpaper, WallpaperPagingAdapter.Holder>(Diff) {
 
     class Holder(val imageView: ImageView) : RecyclerView.ViewHolder(imageView)
@@ -23,6 +24,7 @@ class WallpaperPagingAdapter : PagingDataAdapter<Wallpaper, WallpaperPagingAdapt
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val wallpaper = getItem(position) ?: return
         Glide.with(holder.imageView).load(wallpaper.image).into(holder.imageView)
+        holder.imageView.setOnClickListener { it.context.startActivity(BaseFragment.previewIntent(it.context, wallpaper)) }
     }
 
     private object Diff : DiffUtil.ItemCallback<Wallpaper>() {

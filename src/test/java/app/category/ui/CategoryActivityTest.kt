@@ -8,6 +8,8 @@ import android.widget.TextView
 import com.ixvalia.app.common.data.Category
 import com.ixvalia.app.wallpaper.R
 import com.ixvalia.app.wallpaper.ui.category.activity.CategoryActivity
+import com.ixvalia.app.wallpaper.ui.preview.activity.LiveWallpaperPreviewActivity
+import com.ixvalia.app.wallpaper.ui.preview.activity.WallpaperPreviewActivity
 import dialog.CategoryDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -17,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class CategoryActivityTest {
@@ -43,6 +46,16 @@ class CategoryActivityTest {
         fun shown() = fragment.adapter.snapshot().items.map { it.id to it.categoryId }
         pages.waitFor { shown().isNotEmpty() }
         assertEquals(listOf(2L to "nature", 4L to "nature", 6L to "nature"), shown())
+
+        // A tap opens the preview as the home grid does: 2 is static, 6 is live.
+        val rows = fragment.binding.recyclerView
+        pages.waitFor { rows.findViewHolderForAdapterPosition(2) != null }
+        for ((position, preview) in listOf(0 to WallpaperPreviewActivity::class.java, 2 to LiveWallpaperPreviewActivity::class.java)) {
+            rows.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            val opened = shadowOf(activity).nextStartedActivity
+            assertEquals(preview.name, opened.component!!.className)
+            assertEquals(shown()[position].first, opened.getLongExtra("wallpaper_id", 0))
+        }
 
         fragment.binding.categoryButton.performClick()
         pages.waitFor { (fragment.childFragmentManager.findFragmentByTag("Z1.c") as CategoryDialog?)?.view?.findViewById<RadioGroup>(R.id.categoryGroup)?.childCount == 3 }
