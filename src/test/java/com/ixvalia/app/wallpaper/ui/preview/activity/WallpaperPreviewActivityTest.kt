@@ -20,6 +20,7 @@ import com.bumptech.glide.load.resource.bitmap.Downsampler
 import com.bumptech.glide.load.resource.bitmap.StreamBitmapDecoder
 import com.ixvalia.app.common.data.Category
 import com.ixvalia.app.common.data.Wallpaper
+import com.ixvalia.app.wallpaper.MainApplication
 import e2.ApplyOptionsSheet
 import java.io.InputStream
 import java.nio.ByteBuffer
@@ -144,6 +145,18 @@ class WallpaperPreviewActivityTest {
 
         binding.backButton.performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun imageThatArrivesBeforeTheFirstLayoutShowsOnceLaidOut() {
+        val repository = (app as MainApplication).dataRepository as LocalRepository
+        runBlocking { repository.saveCatalogue(emptyList(), listOf(Wallpaper(2, "nature", server.url + "images/2.png", null, 0, 20))) }
+        // As on a device, the window is laid out only after onResume, once the image has come.
+        val intent = Intent(app, WallpaperPreviewActivity::class.java).putExtra("wallpaper_id", 2L)
+        val controller = Robolectric.buildActivity(WallpaperPreviewActivity::class.java, intent).create().start().postCreate(null).resume()
+        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        val binding = controller.visible().get().binding
+        waitFor("the image") { binding.previewView.hasImage() }
     }
 
     @Test
