@@ -2,9 +2,11 @@ package a2
 
 import android.content.Intent
 import android.graphics.Typeface
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.graphics.ColorUtils
 import com.ixvalia.app.wallpaper.ui.auto.activity.AutoWallpaperChangerActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -54,6 +56,13 @@ class SettingFragmentTest {
         dialogText(2131362420).performClick()
         assertEquals(-1, preferences.getInt("theme", 0))
         assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode())
+
+        // Dark: the page comes back dark, its text readable on its cards.
+        binding.theme.performClick()
+        dialogText(2131362418).performClick()
+        val dark = page().binding
+        val text = (dark.pagination.getChildAt(0) as TextView).currentTextColor
+        assertTrue(ColorUtils.calculateContrast(text, (dark.cardView.background as ColorDrawable).color) >= 4.5)
     }
 
     @Test

@@ -37,6 +37,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import server.WallpaperServer
 
@@ -148,6 +150,8 @@ class WallpaperPreviewActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun imageThatArrivesBeforeTheFirstLayoutShowsOnceLaidOut() {
         val repository = (app as MainApplication).dataRepository as LocalRepository
         runBlocking { repository.saveCatalogue(emptyList(), listOf(Wallpaper(2, "nature", server.url + "images/2.png", null, 0, 20))) }
@@ -157,6 +161,11 @@ class WallpaperPreviewActivityTest {
         repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         val binding = controller.visible().get().binding
         waitFor("the image") { binding.previewView.hasImage() }
+
+        // Each of the bottom row's buttons shows its word on a 360dp wide screen (native graphics measure it).
+        for (button in listOf(binding.shareButton, binding.favoriteButton, binding.downloadButton, binding.wallpaperButton)) {
+            assertTrue(button.text.toString(), button.paint.measureText(button.text.toString()) + button.totalPaddingLeft + button.totalPaddingRight <= button.width)
+        }
     }
 
     @Test
