@@ -108,5 +108,7 @@ public final class MainApplication extends Application implements b_2 {
     config.shownTime = isShowAdsFirst ? 0L : System.currentTimeMillis();
     config.unityId = unityId;
     config.unityInterstitialId = unityInterstitialId;
+    config.adsPlatform = adsPlatform;
+    config.admobInterstitialId = admobInterstitialId;
   }
 }

@@ -23,6 +23,7 @@ class MainApplicationTest {
         val app = RuntimeEnvironment.getApplication() as MainApplication
         app.getSharedPreferences(app.packageName + "_preferences", 0).edit()
             .putInt("theme", 2).putLong("ads_limit_time", 60_000L).putBoolean("show_ads_first", true)
+            .putString("ads_platform", "admob").putString("admob_interstitial_id", "interstitial-7")
             .putBoolean("auto_change", true).putInt("auto_change_interval", 1).commit()
         // The application starts again, now with stored settings, as on the next launch.
         app.onCreate()
@@ -36,6 +37,7 @@ class MainApplicationTest {
         assertEquals(60_000L, config.limitTime)
         assertEquals(0L, config.shownTime)
         assertEquals(app.getString(2131951930), config.unityId)
+        assertEquals(listOf("admob", "interstitial-7"), listOf(config.adsPlatform, config.admobInterstitialId))
         // Auto change is on and no alarm is set (as after a reboot): the start sets it again.
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(30 * 60_000L, shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms.single().intervalMs)
