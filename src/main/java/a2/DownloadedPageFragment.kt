@@ -20,8 +20,8 @@ class DownloadedPageFragment : PageFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Collection is tied to the fragment's lifecycle scope, so it stops when that scope ends.
-        lifecycleScope.launch {
+        // Collection is tied to the view's lifecycle scope, so it stops when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels an unfinished rebuild when a newer list arrives; the list is
             // cleared and refilled wholesale, so the adapter is told everything changed.
             viewModel.downloads.collectLatest { downloaded ->

@@ -20,8 +20,8 @@ class FavoritePageFragment : PageFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Collection is tied to the fragment's lifecycle scope, so it stops when that scope ends.
-        lifecycleScope.launch {
+        // Collection is tied to the view's lifecycle scope, so it stops when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops a stale rebuild when newer favorites arrive; since the list is
             // replaced wholesale, the adapter is told every item changed.
             viewModel.favorites.collectLatest { favorites ->

@@ -28,7 +28,7 @@ abstract class WallpaperDetailFragment : BaseFragment() {
         super.setup(view, savedInstanceState)
         ViewClickBinder.bind(binding.backButton, DetailButtonAction(this, 0))
         ViewClickBinder.bind(binding.deleteButton, DetailButtonAction(this, 1))
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels work for an old mode as soon as a new mode arrives.
             selectionStore.selectionMode.collectLatest(SelectionCollector(this@WallpaperDetailFragment))
         }

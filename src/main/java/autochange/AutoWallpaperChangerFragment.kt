@@ -28,7 +28,7 @@ class AutoWallpaperChangerFragment : BaseWallpaperGridFragment()
         binding().title.setText(2131951651)
         // Selection mode is on before collecting, so every favorite in the grid shows whether it is picked.
         viewModel.updateSelectionMode(ItemSelection.SELECTED)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val t = viewModel
 
             t.favorites.collect(selectedWallpaperAction(this@AutoWallpaperChangerFragment))

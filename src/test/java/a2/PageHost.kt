@@ -2,10 +2,12 @@ package a2
 
 import android.os.Looper
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import app.data.LocalRepository
 import com.ixvalia.app.wallpaper.MainApplication
 import com.ixvalia.app.wallpaper.ui.home.activity.MainActivity
 import java.time.Duration
+import kotlinx.coroutines.job
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -45,4 +47,13 @@ class PageHost {
     }
 
     fun startedActivity() = shadowOf(activity.get()).nextStartedActivity
+
+    /** Destroys the fragment's view and makes it again (a detach and an attach); gives how many
+     *  coroutines still run on the fragment's own scope, where no view's collector belongs. */
+    fun recreateView(fragment: Fragment): Int {
+        fragment.parentFragmentManager.beginTransaction().detach(fragment).commitNow()
+        fragment.parentFragmentManager.beginTransaction().attach(fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        return fragment.lifecycleScope.coroutineContext.job.children.count()
+    }
 }

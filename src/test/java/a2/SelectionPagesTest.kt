@@ -49,5 +49,8 @@ class SelectionPagesTest {
         pages.activity.get().onBackPressedDispatcher.onBackPressed()
         pages.waitFor { page.binding.selectionBar.visibility == View.GONE && page.bottomNavigation!!.visibility == View.VISIBLE }
         assertEquals(listOf(2L), page.wallpapers.map { it.id })
+
+        // A view made again leaves no collector of the old one running.
+        assertEquals(0, pages.recreateView(page))
     }
 }

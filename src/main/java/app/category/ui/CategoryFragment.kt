@@ -62,7 +62,7 @@ class CategoryFragment : BaseListFragment(), CategoryListener {
             addOnScrollListener(scrollListener)
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels handling of the previous value once a newer one arrives.
             viewModel.wallpapers.collectLatest {
                 adapter.submitData(it)

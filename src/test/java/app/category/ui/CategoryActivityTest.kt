@@ -67,5 +67,9 @@ class CategoryActivityTest {
         pages.waitFor { shown().firstOrNull()?.second == "city" }
         assertEquals(listOf(1L to "city", 3L to "city", 5L to "city"), shown())
         assertTrue(fragment.childFragmentManager.findFragmentByTag("Z1.c") == null)
+
+        // A view made again (detach, attach) collects anew and leaves no collector behind.
+        assertEquals(0, pages.recreateView(fragment))
+        pages.waitFor { rows !== fragment.binding.recyclerView && fragment.binding.recyclerView.childCount == 3 }
     }
 }
