@@ -29,10 +29,11 @@ class LiveWallpaperApplyJob(
             val liveFile = viewModel.videoFile(context)
             val wallpaperData = viewModel.wallpaper.first()
             viewModel.events.emit(Loading)
-            // Loading is already emitted here, and this early return emits no failure event, so
-            // observers get no terminal event for a null wallpaper.
+            // Loading is already emitted here, so a null wallpaper ends with DownloadFailed rather
+            // than leaving the UI loading.
             if (wallpaperData == null) {
                 n_2.f()
+                viewModel.events.emit(DownloadFailed)
                 return
             }
 

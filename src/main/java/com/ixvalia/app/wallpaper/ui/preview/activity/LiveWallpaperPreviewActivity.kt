@@ -87,6 +87,7 @@ class LiveWallpaperPreviewActivity : InjectableActivity<LiveWallpaperPreviewView
     override fun onDestroy() {
         super.onDestroy()
         (player.value as G_2).D(playerListener)
+        player.value.release()
     }
 
     override fun onResume() {

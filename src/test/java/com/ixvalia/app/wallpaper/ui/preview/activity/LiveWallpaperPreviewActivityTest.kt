@@ -10,6 +10,7 @@ import com.ixvalia.app.common.data.Category
 import com.ixvalia.app.common.data.Wallpaper
 import com.ixvalia.app.live.LiveWallpaperService
 import com.ixvalia.app.wallpaper.MainApplication
+import com.google.android.exoplayer2.ExoPlayer
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -51,7 +52,8 @@ class LiveWallpaperPreviewActivityTest {
         val repository = app.dataRepository as LocalRepository
         runBlocking { repository.saveCatalogue(listOf(Category("nature", "Nature", null, 1)), listOf(Wallpaper(5, "nature", server.url + "images/5.png", server.url + "videos/5.mp4", 25, 42))) }
         val intent = Intent(app, LiveWallpaperPreviewActivity::class.java).putExtra("wallpaper_id", 5L)
-        val activity = Robolectric.buildActivity(LiveWallpaperPreviewActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(LiveWallpaperPreviewActivity::class.java, intent).setup()
+        val activity = controller.get()
         val binding = activity.binding
         val video = Uri.fromFile(File(app.filesDir, "videos/5.mp4"))
         waitFor("the video in the player") { binding.videoView.player?.currentMediaItem?.localConfiguration?.uri == video }
@@ -81,5 +83,18 @@ class LiveWallpaperPreviewActivityTest {
         @Suppress("DEPRECATION")
         assertEquals("video/mp4", shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.type)
 
+        // Leaving the screen releases the player, whose playback thread then ends.
+        val player = binding.videoView.player as ExoPlayer
+        controller.destroy()
+        waitFor("the released player") { !player.playbackLooper.thread.isAlive }
+    }
+
+    /** A wallpaper no longer in the database: fetching its video ends in the failure toast. */
+    @Test
+    fun missingWallpaperShowsTheFailure() {
+        val intent = Intent(app, LiveWallpaperPreviewActivity::class.java).putExtra("wallpaper_id", 99L)
+        val controller = Robolectric.buildActivity(LiveWallpaperPreviewActivity::class.java, intent).setup()
+        waitFor("the failure toast") { ShadowToast.showedToast(app.getString(2131951773, "download")) }
+        controller.destroy()
     }
 }
