@@ -109,9 +109,9 @@ open class f_2 : BitmapRecycler, SampleReader, InstallCallback, SummarySource, M
 
     override fun l(preference: Preference): CharSequence? {
         preference as ListPreference
-        return if (TextUtils.isEmpty(null)) {
+        return if (TextUtils.isEmpty(preference.entry)) {
             preference.context.getString(2131951884)
-        } else null
+        } else preference.entry
     }
 
     override fun m(configuration: OpenHelperConfig): OpenHelper {

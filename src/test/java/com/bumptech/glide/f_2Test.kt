@@ -2,6 +2,7 @@ package com.bumptech.glide
 
 import android.database.sqlite.SQLiteDatabase
 import android.os.Bundle
+import androidx.preference.ListPreference
 import holder.RefHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
@@ -11,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import protocol.HttpProtocol
 import java.io.IOException
 import java.net.ProtocolException
@@ -58,6 +60,18 @@ class f_2Test {
         }
         assertThrows(IllegalStateException::class.java) { mismatched.u(null) }
         assertThrows(IllegalStateException::class.java) { Bundle().u(args) }
+    }
+
+    @Test
+    fun listPreferenceSummaryIsTheChosenEntryElseNotSet() {
+        val context = RuntimeEnvironment.getApplication()
+        val preference = ListPreference(context).apply {
+            entries = arrayOf("Light", "Dark")
+            entryValues = arrayOf("1", "2")
+        }
+        assertEquals(context.getString(2131951884), f_2().l(preference))
+        preference.value = "2"
+        assertEquals("Dark", f_2().l(preference))
     }
 
     @Test
