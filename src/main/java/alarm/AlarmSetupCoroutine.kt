@@ -6,6 +6,7 @@ import android.content.Intent
 import androidx.fragment.app.n_2
 import com.bumptech.glide.load.data.l_2
 import com.ixvalia.app.wallpaper.ui.auto.receiver.AlarmReceiver
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 import settings.DataRepository
 import settings.DataRepositoryImpl
@@ -51,10 +52,14 @@ class AlarmSetupCoroutine(private val context: Context, private val settings: Da
                 l_2.y(context, savedInterval)
             }
         }
+        catch (e: CancellationException)
+        {
+            throw e
+        }
         catch (e: Exception)
         {
-            // Any failure, including reading settings, is reported and swallowed so the caller
-            // continues.
+            // Any other failure, including reading settings, is reported and swallowed so the
+            // caller continues.
             val reporter = ErrorReporter.instance
             e.toString()
             val os = arrayOf<Any>()

@@ -18,6 +18,7 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -92,6 +93,8 @@ abstract class WallpaperViewModelBase(
             } else {
                 Environment.DIRECTORY_PICTURES
             }
+            // MediaStore may give the entry another name when one of the same name exists.
+            var savedName = src.name
             try {
                 if (Build.VERSION.SDK_INT >= 29) {
                     val collection = if (isVideo) {
@@ -112,6 +115,8 @@ abstract class WallpaperViewModelBase(
                     context.contentResolver.openOutputStream(uri)?.use { output ->
                         FileInputStream(src).use { input -> input.copyTo(output) }
                     }
+                    context.contentResolver.query(uri, arrayOf("_display_name"), null, null, null)
+                        ?.use { if (it.moveToFirst()) savedName = it.getString(0) }
                 } else {
                     val target = File(Environment.getExternalStoragePublicDirectory(directory), "$folderName/${src.name}")
                     target.parentFile?.mkdirs()
@@ -142,9 +147,9 @@ abstract class WallpaperViewModelBase(
                 n_2.f(e)
                 return null
             }
-            // Both branches report the same relative path, e.g. "Pictures/<folder>/a.jpg",
-            // whatever name MediaStore actually assigned.
-            return "$directory/$folderName/${src.name}"
+            // Both branches report the relative path, e.g. "Pictures/<folder>/a.jpg", with the name
+            // the file was saved under.
+            return "$directory/$folderName/$savedName"
         }
     }
 
@@ -157,6 +162,8 @@ abstract class WallpaperViewModelBase(
                 // one for slow collectors.
                 scope.emit(progress)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             n_2.f()
             false
