@@ -6,11 +6,11 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import app.data.LocalRepository
+import com.google.android.exoplayer2.ExoPlayer
 import com.ixvalia.app.common.data.Category
 import com.ixvalia.app.common.data.Wallpaper
 import com.ixvalia.app.live.LiveWallpaperService
 import com.ixvalia.app.wallpaper.MainApplication
-import com.google.android.exoplayer2.ExoPlayer
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
