@@ -5,7 +5,8 @@ import android.widget.Toast;
 import com.ixvalia.app.wallpaper.ui.preview.activity.LiveWallpaperPreviewActivity;
 import com.ixvalia.app.wallpaper.ui.preview.viewmodel.LiveWallpaperPreviewViewModel;
 
-import k2.D0_2;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Player;
 
 import l5.K_2;
 
@@ -14,7 +15,7 @@ import app.wallpaper.preview.ShareWallpaperTask;
 /**
  * Playback error callback for the live preview.
  */
-public final class PreviewErrorHandler implements D0_2 {
+public final class PreviewErrorHandler implements Player.Listener {
 
     public final LiveWallpaperPreviewActivity activity;
 
@@ -24,7 +25,7 @@ public final class PreviewErrorHandler implements D0_2 {
     }
 
     @Override
-    public final void B(k2.p_2 error) {
+    public final void onPlayerError(PlaybackException error) {
         p4.d_2.y("error", error);
         int flag = LiveWallpaperPreviewActivity.DEFAULT_FLAG;
         LiveWallpaperPreviewActivity act = this.activity;

@@ -6,9 +6,7 @@ import C1.LiveWallpaperSet
 import C1.PickerRequested
 import C1.PreviewState
 import C1.VideoReady
-import I2.F_2
 import handlers.ClickHandler
-import W2.u_2
 import android.content.ComponentName
 import android.os.Bundle
 import android.widget.Toast
@@ -22,16 +20,17 @@ import androidx.lifecycle.viewModelScope
 import com.ixvalia.app.live.LiveWallpaperService
 import com.ixvalia.app.wallpaper.ui.preview.viewmodel.LiveWallpaperPreviewViewModel
 import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SeekParameters
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.DefaultDataSource
 import app.preview.ui.InjectableActivity
 import app.preview.ui.LiveWallpaperPickerJob
 import app.preview.ui.LiveWallpaperPreviewCollector
 import app.preview.ui.PreviewErrorHandler
 import app.wallpaper.preview.LiveWallpaperStateJob
 import java.util.Objects
-import k2.*
-import k2.O0_2
-import k2.g0_2
-import k2.s_2
 import kotlinx.coroutines.launch
 import l5.K_2
 
@@ -44,7 +43,7 @@ class LiveWallpaperPreviewActivity : InjectableActivity<LiveWallpaperPreviewView
      * Built on first access of player.value, so the player exists only once setupViews or a state
      * first needs it.
      */
-    private val player: Lazy<s_2> = lazy { ExoPlayer.Builder(this).build() }
+    private val player: Lazy<ExoPlayer> = lazy { ExoPlayer.Builder(this).build() }
     private val playerListener = PreviewErrorHandler(this)
 
     private val wallpaperPickerLauncher =
@@ -56,12 +55,12 @@ class LiveWallpaperPreviewActivity : InjectableActivity<LiveWallpaperPreviewView
         binding.videoView.isVisible = true
         binding.wallpaperUnavailable.isVisible = true
         // All configuration and the listener are applied before the view receives this player.
-        with(player.value as G_2) {
-            I(true)
-            L()
-            J(2)
+        with(player.value) {
+            playWhenReady = true
+            prepare()
+            repeatMode = Player.REPEAT_MODE_ALL
             // Seek parameters go to the player's internal handler only when they change
-            val seekParameters = O0_2.c ?: O0_2.d
+            val seekParameters = SeekParameters.CLOSEST_SYNC
             if (this.seekParameters != seekParameters) {
                 setSeekParameters(seekParameters)
             }
@@ -86,7 +85,7 @@ class LiveWallpaperPreviewActivity : InjectableActivity<LiveWallpaperPreviewView
 
     override fun onDestroy() {
         super.onDestroy()
-        (player.value as G_2).D(playerListener)
+        player.value.removeListener(playerListener)
         player.value.release()
     }
 
@@ -106,10 +105,10 @@ class LiveWallpaperPreviewActivity : InjectableActivity<LiveWallpaperPreviewView
                 Objects.toString(uri)
                 n_2.c()
                 // Each VideoReady replaces the player's media source with one built from its URI.
-                val mediaSource = F_2(u_2(this)).a(g0_2.a(uri))
-                with(player.value as G_2) {
-                    G(mediaSource)
-                    C()
+                val mediaSource = ProgressiveMediaSource.Factory(DefaultDataSource.Factory(this)).createMediaSource(MediaItem.fromUri(uri))
+                with(player.value) {
+                    setMediaSource(mediaSource)
+                    prepare()
                 }
             }
 
