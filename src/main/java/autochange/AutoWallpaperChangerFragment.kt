@@ -3,11 +3,9 @@ package autochange
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.fragment.app.c0_2
-import androidx.fragment.app.createViewModelLazy
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.viewmodel.CreationExtras
 import wallpaperlist.ItemSelection
 import selection.SelectionStore
 import com.ixvalia.app.common.data.Wallpaper
@@ -17,11 +15,8 @@ import kotlinx.coroutines.launch
 
 class AutoWallpaperChangerFragment : BaseWallpaperGridFragment()
 {
-    /**
-     * Creation extras come from FragmentLambda kind 0 with no target, so they fall back to the
-     * hosting activity's default view model creation extras.
-     */
-    private val viewModel by createViewModelLazy(AutoWallpaperChangerViewModel::class, c0_2(1, this), FragmentLambda(target = null, owner = this, kind = 0) as () -> CreationExtras, c0_2(2, this))
+    /** The hosting activity's view model, with the activity's default factory and creation extras. */
+    private val viewModel: AutoWallpaperChangerViewModel by activityViewModels()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?)
     {
         super.onViewCreated(view, savedInstanceState)

@@ -9,11 +9,12 @@ import android.os.Bundle;
 import android.view.Window;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import l5.B_2;
+import androidx.core.view.WindowCompat;
 
 import app.databinding.ActivityPreviewBinding;
 import app.state.ErrorState;
@@ -26,7 +27,7 @@ import app.wallpaper.preview.WallpaperViewModelBase;
 /**
  * Shared preview screen: binding, system bar toggling, control fades and state handling.
  */
-public abstract class BasePreviewActivity extends M1.a_2 {
+public abstract class BasePreviewActivity extends AppCompatActivity {
 
     public static final int DEFAULT_FLAG;
     public boolean refreshOnResume;
@@ -53,7 +54,7 @@ public abstract class BasePreviewActivity extends M1.a_2 {
         // step; 8 means controls are hidden.
         if (getBinding().wallpaperButton.getVisibility() == 8) {
             try {
-                B_2.p(getWindow(), true);
+                WindowCompat.setDecorFitsSystemWindows(getWindow(), true);
                 Window window = getWindow();
                 ConstraintLayout root = getBinding().root;
                 q.b_2 insetsWrapper = new q.b_2(root, 3);
@@ -82,7 +83,7 @@ public abstract class BasePreviewActivity extends M1.a_2 {
             setControlsVisibility(0);
         } else {
             try {
-                B_2.p(getWindow(), false);
+                WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
                 Window window = getWindow();
                 ConstraintLayout root = getBinding().root;
                 q.b_2 insetsWrapper = new q.b_2(root, 3);

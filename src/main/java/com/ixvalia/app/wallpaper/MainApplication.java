@@ -15,7 +15,7 @@ import supplier.SwitchingProvider;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
-import f.q_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import p4.d_2;
 
@@ -68,7 +68,7 @@ public final class MainApplication extends Application implements b_2 {
 
     // Apply theme setting
     final int theme = ((SettingsStore) getDataRepository()).getPreferences().getInt("theme", -1);
-    q_2.l(theme);
+    AppCompatDelegate.setDefaultNightMode(theme);
 
     final String storedAdsPlatform = ((SettingsStore) getDataRepository()).getPreferences().getString("ads_platform", "unity");
     // A stored null falls back to "unity", so adsPlatform is never null.
