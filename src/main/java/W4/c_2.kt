@@ -34,14 +34,14 @@ class c_2(@JvmField val m: Int) : Lambda<Any>(2), Function2<Any?, Any?, Any> {
                     if (interceptor == null) {
                         // Keeping the interceptor outermost lets get find it on the first element
                         // checked.
-                        return d_2(element, minusKey)
+                        return CombinedContext(element, minusKey)
                     }
 
                     minusKey.minusKey(ContinuationInterceptor).let { left ->
-                        if (left === EmptyCoroutineContext) return d_2(interceptor, element)
+                        if (left === EmptyCoroutineContext) return CombinedContext(interceptor, element)
 
-                        return d_2(
-                            interceptor, d_2(element, left))
+                        return CombinedContext(
+                            interceptor, CombinedContext(element, left))
                     }
                 }
             }

@@ -16,19 +16,19 @@ class CombinedContextTest {
 
     @Test
     fun plusReplacesSameKeyAndKeepsInterceptorOutermost() {
-        val context = d_2(CoroutineName("a"), job) + Dispatchers.Unconfined + CoroutineName("b")
+        val context = CombinedContext(CoroutineName("a"), job) + Dispatchers.Unconfined + CoroutineName("b")
 
-        context as d_2
+        context as CombinedContext
         assertSame(Dispatchers.Unconfined, context.element)
         assertEquals(CoroutineName("b"), context[CoroutineName])
         assertSame(job, context[Job])
-        assertEquals(3, context.a())
+        assertEquals(3, context.size())
         assertSame(context, context + EmptyCoroutineContext)
     }
 
     @Test
     fun minusKeyDropsOneElementAndKeepsIdentityWhenAbsent() {
-        val context = d_2(CoroutineName("a"), job)
+        val context = CombinedContext(CoroutineName("a"), job)
 
         assertSame(job, context.minusKey(CoroutineName))
         assertSame(context, context.minusKey(ContinuationInterceptor))
@@ -39,9 +39,9 @@ class CombinedContextTest {
     fun equalityIgnoresOrderAndToStringListsInnermostFirst() {
         val name = CoroutineName("a")
 
-        assertEquals(d_2(name, job), d_2(job, name))
-        assertEquals(d_2(name, job).hashCode(), d_2(job, name).hashCode())
-        assertNotEquals(d_2(name, job), d_2(CoroutineName("b"), job))
-        assertEquals("[$job, $name]", d_2(name, job).toString())
+        assertEquals(CombinedContext(name, job), CombinedContext(job, name))
+        assertEquals(CombinedContext(name, job).hashCode(), CombinedContext(job, name).hashCode())
+        assertNotEquals(CombinedContext(name, job), CombinedContext(CoroutineName("b"), job))
+        assertEquals("[$job, $name]", CombinedContext(name, job).toString())
     }
 }

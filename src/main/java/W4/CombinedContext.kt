@@ -6,19 +6,19 @@ import kotlin.coroutines.CoroutineContext.Element
 import kotlin.coroutines.CoroutineContext.Key
 import kotlin.coroutines.EmptyCoroutineContext
 
-class d_2(
+class CombinedContext(
     val element: Element,
     val left: CoroutineContext
 ) : CoroutineContext, Serializable {
     // Number of elements in this context
-    fun a(): Int {
-        // Starts at 2 for this element plus the single Element ending the chain; d_2(a, d_2(b, c))
-        // gives 3.
+    fun size(): Int {
+        // Starts at 2 for this element plus the single Element ending the chain;
+        // CombinedContext(a, CombinedContext(b, c)) gives 3.
         var size = 2
         var cur = left
 
         while (true) {
-            if (cur !is d_2)  return size
+            if (cur !is CombinedContext)  return size
 
             size++
 
@@ -28,10 +28,10 @@ class d_2(
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is d_2) return false
+        if (other !is CombinedContext) return false
         // Equal sizes plus every element of this found in other makes the two hold the same
         // elements.
-        if (other.a() != a()) return false
+        if (other.size() != size()) return false
 
         var cur = this
 
@@ -40,7 +40,7 @@ class d_2(
 
             cur.left.let {
                 when (it) {
-                    is d_2 -> cur = it
+                    is CombinedContext -> cur = it
                     else -> {
                         // The innermost left is cast to Element, so the chain must end in an
                         // Element.
@@ -69,7 +69,7 @@ class d_2(
             cur.element[key]?.let { return it }
 
             cur.left.let {
-                if (it !is d_2) return it[key]
+                if (it !is CombinedContext) return it[key]
 
                 cur = it
             }
@@ -85,7 +85,7 @@ class d_2(
                 // identity.
                 it === left -> this
                 it === EmptyCoroutineContext -> element
-                else -> d_2(element, it)
+                else -> CombinedContext(element, it)
             }
         }
     }
