@@ -1,8 +1,10 @@
 // Stand-in for ExoPlayer's ParsableByteArray: a byte array read from position up to limit.
 package common;
 
+import com.google.android.exoplayer2.util.Util;
+
 public final class ByteCursor {
-    public byte[] data = CommonBytes.EMPTY;
+    public byte[] data = Util.EMPTY_BYTE_ARRAY;
     public int position;
     public int limit;
 

@@ -18,7 +18,6 @@ import errors.StreamException;
 import errors.UnexpectedEndException;
 
 import common.ByteCursor;
-import common.CommonBytes;
 import common.FlagSet;
 import common.SystemTaskHandler;
 import common.TaskHandler;
@@ -38,6 +37,7 @@ import android.view.View;
 
 import androidx.emoji2.text.m_2;
 
+import com.google.android.exoplayer2.util.Util;
 import com.google.gson.internal.ObjectConstructor;
 import com.google.gson.internal.UnsafeAllocator;
 
@@ -526,7 +526,7 @@ public final class AboutDialogBinding implements ResourceListener, SourceEventLi
     @Override
     public final void resetBuffer() {
         ByteCursor buffer = (ByteCursor) this.target;
-        byte[] emptyBytes = CommonBytes.EMPTY;
+        byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
         buffer.getClass();
         // Points the cursor at the shared empty array, so it holds zero bytes.
         buffer.wrap(emptyBytes.length, emptyBytes);
