@@ -96,7 +96,7 @@ import ts.SectionReader;
 import ts.StreamExtractor;
 import ts.TrackIdSource;
 
-import analytics.EventSnapshot;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import availability.AvailabilityChecker;
 import availability.DefaultAvailabilityChecker;
 import bytes.ByteFields;
@@ -246,7 +246,7 @@ public final class AboutDialogBinding implements ResourceListener, SourceEventLi
         SparseArray snapshots = new SparseArray(flagSet.flags.size());
         for (int i = 0; i < flagSet.flags.size(); i++) {
             int flag = flagSet.flagAt(i);
-            EventSnapshot snapshot = (EventSnapshot) sparseArray.get(flag);
+            AnalyticsListener.EventTime snapshot = (AnalyticsListener.EventTime) sparseArray.get(flag);
             // Throws NullPointerException when sparseArray has no snapshot for a set flag, so
             // every flag needs one.
             snapshot.getClass();
