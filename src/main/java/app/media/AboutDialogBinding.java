@@ -18,7 +18,7 @@ import errors.StreamException;
 import errors.UnexpectedEndException;
 
 import common.ByteCursor;
-import common.FlagSet;
+import com.google.android.exoplayer2.util.FlagSet;
 import common.SystemTaskHandler;
 import common.TaskHandler;
 import common.TimestampMapper;
@@ -243,9 +243,9 @@ public final class AboutDialogBinding implements ResourceListener, SourceEventLi
     public AboutDialogBinding(FlagSet flagSet, SparseArray sparseArray) {
         this.type = 8;
         this.state = flagSet;
-        SparseArray snapshots = new SparseArray(flagSet.flags.size());
-        for (int i = 0; i < flagSet.flags.size(); i++) {
-            int flag = flagSet.flagAt(i);
+        SparseArray snapshots = new SparseArray(flagSet.size());
+        for (int i = 0; i < flagSet.size(); i++) {
+            int flag = flagSet.get(i);
             AnalyticsListener.EventTime snapshot = (AnalyticsListener.EventTime) sparseArray.get(flag);
             // Throws NullPointerException when sparseArray has no snapshot for a set flag, so
             // every flag needs one.
@@ -749,7 +749,7 @@ public final class AboutDialogBinding implements ResourceListener, SourceEventLi
     }
 
     public final boolean isRendererEnabled(int i) {
-        return ((FlagSet) this.state).flags.get(i);
+        return ((FlagSet) this.state).contains(i);
     }
 
     public final void addEntry(String key, Object value) {
