@@ -108,7 +108,7 @@ import markers.TypeMarker;
 import ranges.Limit;
 import tasks.IndexedEventTask;
 import util.SizedArray;
-import validation.Conditions;
+import com.google.android.exoplayer2.util.Assertions;
 
 import app.di.SingletonComponent;
 import binding.PageNumberBinding;
@@ -462,7 +462,7 @@ public final class AboutDialogBinding implements ResourceListener, SourceEventLi
             String mimeType = closedCaptionFormat.sampleMimeType;
             boolean isCea608 = "application/cea-608".equals(mimeType);
             // Only CEA-608 and CEA-708 MIME types pass; anything else fails the check.
-            Conditions.checkArgument("Invalid closed caption MIME type provided: " + mimeType, isCea608 || "application/cea-708".equals(mimeType));
+            Assertions.checkArgument(isCea608 || "application/cea-708".equals(mimeType), "Invalid closed caption MIME type provided: " + mimeType);
             String id = closedCaptionFormat.id;
             if (id == null) {
                 // A format without an id takes the generator's formatId.
