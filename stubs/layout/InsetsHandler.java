@@ -2,9 +2,9 @@
 package layout;
 
 import android.view.View;
-import insets.WindowInsetsState;
+import androidx.core.view.WindowInsetsCompat;
 import padding.Padding;
 
 public interface InsetsHandler {
-    WindowInsetsState applyInsets(View view, WindowInsetsState insets, Padding initialPadding);
+    WindowInsetsCompat applyInsets(View view, WindowInsetsCompat insets, Padding initialPadding);
 }

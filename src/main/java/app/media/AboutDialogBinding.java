@@ -7,8 +7,8 @@ import source.MediaLoadDetails;
 import source.MediaPeriodKey;
 import source.SourceEventListener;
 
-import insets.InsetsListener;
-import insets.WindowInsetsState;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import errors.DataSourceException;
 import errors.InvalidDataException;
@@ -118,7 +118,7 @@ import binding.PageNumberBinding;
  * target to what its own constructor stored, so calling it on an instance built another way throws
  * ClassCastException.
  */
-public final class AboutDialogBinding implements ResourceListener, SourceEventListener, DrmEventListener, TimestampSeeker, SectionPayloadReader, InsetsListener, ObjectConstructor {
+public final class AboutDialogBinding implements ResourceListener, SourceEventListener, DrmEventListener, TimestampSeeker, SectionPayloadReader, OnApplyWindowInsetsListener, ObjectConstructor {
     public int type;
     public Object state;
     public Object target;
@@ -542,7 +542,7 @@ public final class AboutDialogBinding implements ResourceListener, SourceEventLi
     }
 
     @Override
-    public final WindowInsetsState onApplyWindowInsets(View v, WindowInsetsState insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         InsetsHandler insetsHandler;
         Padding padding = (Padding) this.target;
         Object obj = this.state;
