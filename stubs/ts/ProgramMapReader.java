@@ -3,7 +3,7 @@
 package ts;
 
 import common.ByteCursor;
-import common.TimestampMapper;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
 import extractor.TrackSink;
 
 public final class ProgramMapReader implements SectionPayloadReader {
@@ -16,7 +16,7 @@ public final class ProgramMapReader implements SectionPayloadReader {
     }
 
     @Override
-    public void initTracks(TimestampMapper timestampMapper, TrackSink output, TrackIdSource idGenerator) {
+    public void initTracks(TimestampAdjuster timestampMapper, TrackSink output, TrackIdSource idGenerator) {
     }
 
     @Override

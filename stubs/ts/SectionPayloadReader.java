@@ -2,11 +2,11 @@
 package ts;
 
 import common.ByteCursor;
-import common.TimestampMapper;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
 import extractor.TrackSink;
 
 public interface SectionPayloadReader {
-    void initTracks(TimestampMapper timestampMapper, TrackSink output, TrackIdSource idGenerator);
+    void initTracks(TimestampAdjuster timestampMapper, TrackSink output, TrackIdSource idGenerator);
 
     void consume(ByteCursor sectionData);
 }

@@ -21,7 +21,7 @@ import common.ByteCursor;
 import com.google.android.exoplayer2.util.FlagSet;
 import common.SystemTaskHandler;
 import common.TaskHandler;
-import common.TimestampMapper;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -136,7 +136,7 @@ public final class AboutDialogBinding implements ResourceListener, SourceEventLi
         this.target = DefaultAvailabilityChecker.INSTANCE;
     }
 
-    public AboutDialogBinding(TimestampMapper timestampMapper, int variant) {
+    public AboutDialogBinding(TimestampAdjuster timestampMapper, int variant) {
         this(timestampMapper);
         this.type = 12;
     }
@@ -234,7 +234,7 @@ public final class AboutDialogBinding implements ResourceListener, SourceEventLi
         this.target = new SampleSink[list.size()];
     }
 
-    public AboutDialogBinding(TimestampMapper timestampMapper) {
+    public AboutDialogBinding(TimestampAdjuster timestampMapper) {
         this.type = 12;
         this.state = timestampMapper;
         this.target = new ByteCursor();
@@ -305,7 +305,7 @@ public final class AboutDialogBinding implements ResourceListener, SourceEventLi
     }
 
     @Override
-    public final void initTracks(TimestampMapper timestampMapper, TrackSink output, TrackIdSource idGenerator) {
+    public final void initTracks(TimestampAdjuster timestampMapper, TrackSink output, TrackIdSource idGenerator) {
     }
 
     /**
@@ -379,7 +379,7 @@ public final class AboutDialogBinding implements ResourceListener, SourceEventLi
                 buffer.skip(4);
                 long scrValue = PackHeaderReader.readScrValue(buffer);
                 if (scrValue != -9223372036854775807L) {
-                    long scrTimestamp = ((TimestampMapper) this.state).toPresentationTime(scrValue);
+                    long scrTimestamp = ((TimestampAdjuster) this.state).adjustTsTimestamp(scrValue);
                     // The target lies before this pack. For the first pack, report its timestamp
                     // with the window start; otherwise return the start of the previous pack.
                     if (scrTimestamp > targetTimestamp) {

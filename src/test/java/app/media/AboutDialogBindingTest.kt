@@ -12,7 +12,6 @@ import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.util.TimestampAdjuster
 import common.ByteCursor
 import common.SystemTaskHandler
-import common.TimestampMapper
 import drm.DrmEventListener
 import extractor.InputSource
 import extractor.SampleSink
@@ -74,7 +73,7 @@ class AboutDialogBindingTest {
             override fun getLength() = 1000L + stream.size
             override fun peekFully(target: ByteArray, offset: Int, length: Int) = stream.copyInto(target, offset, 0, length).let {}
         }
-        val seeker = AboutDialogBinding(TimestampMapper(TimestampAdjuster.MODE_NO_OFFSET))
+        val seeker = AboutDialogBinding(TimestampAdjuster(TimestampAdjuster.MODE_NO_OFFSET))
         fun seek(target: Long) = seeker.readPacket(input, target).let { listOf(it.type.toLong(), it.timestamp, it.position) }
         assertEquals(listOf(-1L, 1_000_000L, 1000L), seek(500_000))
         assertEquals(listOf(0L, C.TIME_UNSET, 1028L), seek(2_500_000))
