@@ -71,7 +71,7 @@ import player.PeriodEventTask;
 import player.SourceHolder;
 import player.SourceList;
 
-import support.Guard;
+import com.google.common.base.Preconditions;
 import support.ListenerTask;
 
 import drm.DrmEventListener;
@@ -186,7 +186,7 @@ public final class AboutDialogBinding implements ResourceListener, SourceEventLi
 
     public AboutDialogBinding(Object obj) {
         this.type = 18;
-        Guard.notNull(obj);
+        Preconditions.checkNotNull(obj);
         this.target = obj;
         // Holds the "key=value" strings from addEntry, which toString prints after target's class
         // name.
@@ -488,8 +488,8 @@ public final class AboutDialogBinding implements ResourceListener, SourceEventLi
      * the result is cached.
      */
     public final int resolveCacheSlot(Context context, com.google.android.gms.common.internal.a_2 client) {
-        Guard.notNull(context);
-        Guard.notNull(client);
+        Preconditions.checkNotNull(context);
+        Preconditions.checkNotNull(client);
         int versionKey = client.d();
         // -1 means no entry for this key.
         int status = ((SparseIntArray) this.state).get(versionKey, -1);
