@@ -7,8 +7,8 @@ import source.MediaLoadDetails;
 import source.MediaPeriodKey;
 import source.SourceEventListener;
 
-import insets.InsetsListener;
-import insets.WindowInsetsState;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import errors.DataSourceException;
 import errors.InvalidDataException;
@@ -18,11 +18,10 @@ import errors.StreamException;
 import errors.UnexpectedEndException;
 
 import common.ByteCursor;
-import common.CommonBytes;
-import common.FlagSet;
+import com.google.android.exoplayer2.util.FlagSet;
 import common.SystemTaskHandler;
 import common.TaskHandler;
-import common.TimestampMapper;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -38,6 +37,7 @@ import android.view.View;
 
 import androidx.emoji2.text.m_2;
 
+import com.google.android.exoplayer2.util.Util;
 import com.google.gson.internal.ObjectConstructor;
 import com.google.gson.internal.UnsafeAllocator;
 
@@ -71,7 +71,7 @@ import player.PeriodEventTask;
 import player.SourceHolder;
 import player.SourceList;
 
-import support.Guard;
+import com.google.common.base.Preconditions;
 import support.ListenerTask;
 
 import drm.DrmEventListener;
@@ -96,7 +96,7 @@ import ts.SectionReader;
 import ts.StreamExtractor;
 import ts.TrackIdSource;
 
-import analytics.EventSnapshot;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import availability.AvailabilityChecker;
 import availability.DefaultAvailabilityChecker;
 import bytes.ByteFields;
@@ -108,7 +108,7 @@ import markers.TypeMarker;
 import ranges.Limit;
 import tasks.IndexedEventTask;
 import util.SizedArray;
-import validation.Conditions;
+import com.google.android.exoplayer2.util.Assertions;
 
 import app.di.SingletonComponent;
 import binding.PageNumberBinding;
@@ -118,7 +118,7 @@ import binding.PageNumberBinding;
  * target to what its own constructor stored, so calling it on an instance built another way throws
  * ClassCastException.
  */
-public final class AboutDialogBinding implements ResourceListener, SourceEventListener, DrmEventListener, TimestampSeeker, SectionPayloadReader, InsetsListener, ObjectConstructor {
+public final class AboutDialogBinding implements ResourceListener, SourceEventListener, DrmEventListener, TimestampSeeker, SectionPayloadReader, OnApplyWindowInsetsListener, ObjectConstructor {
     public int type;
     public Object state;
     public Object target;
@@ -136,7 +136,7 @@ public final class AboutDialogBinding implements ResourceListener, SourceEventLi
         this.target = DefaultAvailabilityChecker.INSTANCE;
     }
 
-    public AboutDialogBinding(TimestampMapper timestampMapper, int variant) {
+    public AboutDialogBinding(TimestampAdjuster timestampMapper, int variant) {
         this(timestampMapper);
         this.type = 12;
     }
@@ -186,7 +186,7 @@ public final class AboutDialogBinding implements ResourceListener, SourceEventLi
 
     public AboutDialogBinding(Object obj) {
         this.type = 18;
-        Guard.notNull(obj);
+        Preconditions.checkNotNull(obj);
         this.target = obj;
         // Holds the "key=value" strings from addEntry, which toString prints after target's class
         // name.
@@ -234,7 +234,7 @@ public final class AboutDialogBinding implements ResourceListener, SourceEventLi
         this.target = new SampleSink[list.size()];
     }
 
-    public AboutDialogBinding(TimestampMapper timestampMapper) {
+    public AboutDialogBinding(TimestampAdjuster timestampMapper) {
         this.type = 12;
         this.state = timestampMapper;
         this.target = new ByteCursor();
@@ -243,10 +243,10 @@ public final class AboutDialogBinding implements ResourceListener, SourceEventLi
     public AboutDialogBinding(FlagSet flagSet, SparseArray sparseArray) {
         this.type = 8;
         this.state = flagSet;
-        SparseArray snapshots = new SparseArray(flagSet.flags.size());
-        for (int i = 0; i < flagSet.flags.size(); i++) {
-            int flag = flagSet.flagAt(i);
-            EventSnapshot snapshot = (EventSnapshot) sparseArray.get(flag);
+        SparseArray snapshots = new SparseArray(flagSet.size());
+        for (int i = 0; i < flagSet.size(); i++) {
+            int flag = flagSet.get(i);
+            AnalyticsListener.EventTime snapshot = (AnalyticsListener.EventTime) sparseArray.get(flag);
             // Throws NullPointerException when sparseArray has no snapshot for a set flag, so
             // every flag needs one.
             snapshot.getClass();
@@ -305,7 +305,7 @@ public final class AboutDialogBinding implements ResourceListener, SourceEventLi
     }
 
     @Override
-    public final void initTracks(TimestampMapper timestampMapper, TrackSink output, TrackIdSource idGenerator) {
+    public final void initTracks(TimestampAdjuster timestampMapper, TrackSink output, TrackIdSource idGenerator) {
     }
 
     /**
@@ -379,7 +379,7 @@ public final class AboutDialogBinding implements ResourceListener, SourceEventLi
                 buffer.skip(4);
                 long scrValue = PackHeaderReader.readScrValue(buffer);
                 if (scrValue != -9223372036854775807L) {
-                    long scrTimestamp = ((TimestampMapper) this.state).toPresentationTime(scrValue);
+                    long scrTimestamp = ((TimestampAdjuster) this.state).adjustTsTimestamp(scrValue);
                     // The target lies before this pack. For the first pack, report its timestamp
                     // with the window start; otherwise return the start of the previous pack.
                     if (scrTimestamp > targetTimestamp) {
@@ -462,7 +462,7 @@ public final class AboutDialogBinding implements ResourceListener, SourceEventLi
             String mimeType = closedCaptionFormat.sampleMimeType;
             boolean isCea608 = "application/cea-608".equals(mimeType);
             // Only CEA-608 and CEA-708 MIME types pass; anything else fails the check.
-            Conditions.checkArgument("Invalid closed caption MIME type provided: " + mimeType, isCea608 || "application/cea-708".equals(mimeType));
+            Assertions.checkArgument(isCea608 || "application/cea-708".equals(mimeType), "Invalid closed caption MIME type provided: " + mimeType);
             String id = closedCaptionFormat.id;
             if (id == null) {
                 // A format without an id takes the generator's formatId.
@@ -488,8 +488,8 @@ public final class AboutDialogBinding implements ResourceListener, SourceEventLi
      * the result is cached.
      */
     public final int resolveCacheSlot(Context context, com.google.android.gms.common.internal.a_2 client) {
-        Guard.notNull(context);
-        Guard.notNull(client);
+        Preconditions.checkNotNull(context);
+        Preconditions.checkNotNull(client);
         int versionKey = client.d();
         // -1 means no entry for this key.
         int status = ((SparseIntArray) this.state).get(versionKey, -1);
@@ -526,7 +526,7 @@ public final class AboutDialogBinding implements ResourceListener, SourceEventLi
     @Override
     public final void resetBuffer() {
         ByteCursor buffer = (ByteCursor) this.target;
-        byte[] emptyBytes = CommonBytes.EMPTY;
+        byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
         buffer.getClass();
         // Points the cursor at the shared empty array, so it holds zero bytes.
         buffer.wrap(emptyBytes.length, emptyBytes);
@@ -542,7 +542,7 @@ public final class AboutDialogBinding implements ResourceListener, SourceEventLi
     }
 
     @Override
-    public final WindowInsetsState onApplyWindowInsets(View v, WindowInsetsState insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         InsetsHandler insetsHandler;
         Padding padding = (Padding) this.target;
         Object obj = this.state;
@@ -749,7 +749,7 @@ public final class AboutDialogBinding implements ResourceListener, SourceEventLi
     }
 
     public final boolean isRendererEnabled(int i) {
-        return ((FlagSet) this.state).flags.get(i);
+        return ((FlagSet) this.state).contains(i);
     }
 
     public final void addEntry(String key, Object value) {
