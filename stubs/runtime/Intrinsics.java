@@ -1,5 +1,5 @@
 /* Stand-in for Kotlin's Intrinsics null checks under a made-up package, arguments in the order
- * the callers pass them (name first); hands on to p4.d_2, the same checks under a short name. */
+ * the callers pass them (name first); hands on to kotlin.jvm.internal.Intrinsics. */
 package runtime;
 
 public final class Intrinsics {
@@ -7,10 +7,10 @@ public final class Intrinsics {
     }
 
     public static void checkNotNullExpressionValue(String expression, Object value) {
-        p4.d_2.x(expression, value);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
     public static void checkNotNullParameter(String name, Object value) {
-        p4.d_2.y(name, value);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
     }
 }

@@ -10,8 +10,14 @@ import android.view.Window;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.material.button.MaterialButton;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import l5.B_2;
 
@@ -193,12 +199,12 @@ public abstract class BasePreviewActivity extends M1.a_2 {
             androidx.fragment.app.n_2.f(args);
         }
         // Both jobs are tied to this activity's lifecycle scope and end with it.
-        p4.d_2.t0(p4.d_2.g0(this), null, 0, new PreviewCollectJob(this, null), 3);
-        p4.d_2.t0(p4.d_2.g0(this), null, 0, new PreviewObserveJob(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreviewCollectJob(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreviewObserveJob(this, null));
     }
 
     public void render(PreviewState state) {
-        p4.d_2.y("state", state);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
         // Success and idle both hide the loading view; loading shows it; errors only toast.
         if (state instanceof ErrorState) {
             Toast.makeText(this, this.getString(2131951698), Toast.LENGTH_SHORT).show();
@@ -217,20 +223,20 @@ public abstract class BasePreviewActivity extends M1.a_2 {
         logger.getClass();
         androidx.fragment.app.n_2.c(logArgs);
         MaterialButton backButton = getBinding().backButton;
-        p4.d_2.x("backButton", backButton);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(backButton, "backButton");
         // Each action index selects the behaviour wired to that button.
         B5.l_2.x(backButton, new PreviewAction(this, 0));
             MaterialButton shareButton = getBinding().shareButton;
-            p4.d_2.x("shareButton", shareButton);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shareButton, "shareButton");
             B5.l_2.x(shareButton, new PreviewAction(this, 1));
             MaterialButton favoriteButton = getBinding().favoriteButton;
-            p4.d_2.x("favoriteButton", favoriteButton);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(favoriteButton, "favoriteButton");
             B5.l_2.x(favoriteButton, new PreviewAction(this, 2));
             MaterialButton downloadButton = getBinding().downloadButton;
-            p4.d_2.x("downloadButton", downloadButton);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(downloadButton, "downloadButton");
             B5.l_2.x(downloadButton, new PreviewAction(this, 3));
             MaterialButton wallpaperButton = getBinding().wallpaperButton;
-            p4.d_2.x("wallpaperButton", wallpaperButton);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(wallpaperButton, "wallpaperButton");
             B5.l_2.x(wallpaperButton, new PreviewAction(this, 4));
     }
 

@@ -30,7 +30,7 @@ public final class FavoriteToggleCollector extends kotlin.coroutines.jvm.interna
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        p4.d_2.M0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         boolean favorite = this.favorite;
         int flag = BasePreviewActivity.DEFAULT_FLAG;
         BasePreviewActivity activity = this.activity;

@@ -1,7 +1,11 @@
 package app.preview.ui;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -36,8 +40,8 @@ public final class PreviewAction implements Function0 {
                 break;
             case 2:
                 WallpaperViewModelBase viewModel = activity.getViewModel();
-                p4.d_2.t0(ViewModelKt.getViewModelScope(viewModel), null, 0,
-                        (scope, c) -> new StatusUpdater(viewModel).update((Continuation) c), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, c) -> new StatusUpdater(viewModel).update((Continuation) c));
                 break;
             case 3:
                 activity.getViewModel().onPreviewVisible();

@@ -29,13 +29,13 @@ public final class PreviewAnimatorListener implements Animator.AnimatorListener 
     public final void onAnimationCancel(Animator animation) {
         switch (mode) {
             case 0:
-                p4.d_2.y("animation", animation);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
                 // A cancelled animation is finished as if it ended, so the view never stays
                 // half-faded.
                 onAnimationEnd(animation);
                 return;
             case 1:
-                p4.d_2.y("animation", animation);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
                 onAnimationEnd(animation);
                 return;
             default:
@@ -46,7 +46,7 @@ public final class PreviewAnimatorListener implements Animator.AnimatorListener 
     public final void onAnimationEnd(Animator animation) {
         switch (mode) {
             case 0:
-                p4.d_2.y("animation", animation);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
                 BasePreviewActivity act = (BasePreviewActivity) target;
                 ActivityPreviewBinding binding = act.getBinding();
 
@@ -54,7 +54,7 @@ public final class PreviewAnimatorListener implements Animator.AnimatorListener 
                 binding.loadingView.setVisibility(8);
                 return;
             case 1:
-                p4.d_2.y("animation", animation);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
                 BasePreviewActivity act2 = (BasePreviewActivity) target;
                 ActivityPreviewBinding binding2 = act2.getBinding();
 
@@ -82,10 +82,10 @@ public final class PreviewAnimatorListener implements Animator.AnimatorListener 
     public final void onAnimationRepeat(Animator animation) {
         switch (mode) {
             case 0:
-                p4.d_2.y("animation", animation);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
                 return;
             case 1:
-                p4.d_2.y("animation", animation);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
                 return;
             default:
         }
@@ -95,10 +95,10 @@ public final class PreviewAnimatorListener implements Animator.AnimatorListener 
     public final void onAnimationStart(Animator animation) {
         switch (mode) {
             case 0:
-                p4.d_2.y("animation", animation);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
                 return;
             case 1:
-                p4.d_2.y("animation", animation);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
                 BasePreviewActivity act = (BasePreviewActivity) target;
                 ActivityPreviewBinding binding = act.getBinding();
                 // Posted to the indicator so the action runs after the current layout pass.

@@ -7,6 +7,9 @@ import com.ixvalia.app.wallpaper.ui.preview.viewmodel.LiveWallpaperPreviewViewMo
 
 import k2.D0_2;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import l5.K_2;
 
 import app.wallpaper.preview.ShareWallpaperTask;
@@ -25,7 +28,7 @@ public final class PreviewErrorHandler implements D0_2 {
 
     @Override
     public final void B(k2.p_2 error) {
-        p4.d_2.y("error", error);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
         int flag = LiveWallpaperPreviewActivity.DEFAULT_FLAG;
         LiveWallpaperPreviewActivity act = this.activity;
 
@@ -40,7 +43,7 @@ public final class PreviewErrorHandler implements D0_2 {
         LiveWallpaperPreviewViewModel viewModel =
                 (LiveWallpaperPreviewViewModel) act.getViewModel();
         // Started in the view model's scope so it outlives this activity.
-        p4.d_2.t0(I5.b_2.D(viewModel), K_2.a, 0, (scope, c) -> new ShareWallpaperTask(viewModel).share((kotlin.coroutines.Continuation) c), 2);
+        BuildersKt.launch(I5.b_2.D(viewModel), K_2.a, CoroutineStart.DEFAULT, (scope, c) -> new ShareWallpaperTask(viewModel).share((kotlin.coroutines.Continuation) c));
         // Leaves the preview after the error.
         act.getOnBackPressedDispatcher().onBackPressed();
     }

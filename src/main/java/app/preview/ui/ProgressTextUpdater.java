@@ -34,7 +34,7 @@ public final class ProgressTextUpdater extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        p4.d_2.M0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         int count = this.count;
         LiveWallpaperPreviewActivity activity = this.activity;
         ActivityPreviewBinding binding = activity.getBinding();

@@ -30,7 +30,7 @@ public final class StateCollector extends kotlin.coroutines.jvm.internal.Suspend
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        p4.d_2.M0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // A non-PreviewState emission fails here with a ClassCastException.
         PreviewState state = (PreviewState) this.state;
         this.activity.render(state);

@@ -30,7 +30,7 @@ public final class WallpaperLoader extends kotlin.coroutines.jvm.internal.Suspen
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        p4.d_2.M0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Wallpaper wallpaper = (Wallpaper) this.wallpaper;
         // Null emissions are ignored, leaving the current preview unchanged.
         if (wallpaper != null) {

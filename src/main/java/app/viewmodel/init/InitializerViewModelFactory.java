@@ -12,7 +12,7 @@ public final class InitializerViewModelFactory implements b0_2 {
 
     public InitializerViewModelFactory(ViewModelInitializer... initializers) {
         super();
-        p4.d_2.y("initializers", initializers);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(initializers, "initializers");
         this.initializers = initializers;
     }
 
@@ -26,7 +26,7 @@ public final class InitializerViewModelFactory implements b0_2 {
         for (ViewModelInitializer initializer : initializers) {
             // Every matching initializer is invoked, not just the last, so earlier matches still
             // run their side effects.
-            if (p4.d_2.i(initializer.key, modelClass)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(initializer.key, modelClass)) {
                 Object obj = initializer.initializer.invoke(extras);
                 // A result that is not an X_2 clears any earlier match rather than being skipped.
                 viewModel = obj instanceof X_2 ? (X_2) obj : null;

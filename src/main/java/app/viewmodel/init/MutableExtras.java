@@ -7,7 +7,7 @@ public final class MutableExtras extends MapExtras {
 
     public MutableExtras(MapExtras initialExtras) {
         super();
-        p4.d_2.y("initialExtras", initialExtras);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(initialExtras, "initialExtras");
         // Copies entries, so the source map is not shared; a duplicate key later replaces the
         // copied value.
         extras.putAll(initialExtras.extras);

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
 import f.q_2;
 
-import p4.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads.AdsRepository;
 
@@ -47,7 +47,7 @@ public final class MainApplication extends Application implements b_2 {
   public final DataRepository getDataRepository() {
     final DataRepository dataRepository = this.dataRepository;
     if (dataRepository == null) {
-      d_2.O0("dataRepository");
+      Intrinsics.throwUninitializedPropertyAccessException("dataRepository");
       throw null;
     }
     return dataRepository;
@@ -74,9 +74,9 @@ public final class MainApplication extends Application implements b_2 {
     // A stored null falls back to "unity", so adsPlatform is never null.
     final String adsPlatform = storedAdsPlatform != null ? storedAdsPlatform : "unity";
     final String unityId = getString(2131951930);
-    d_2.x("getString(...)", unityId);
+    Intrinsics.checkNotNullExpressionValue(unityId, "getString(...)");
     final String unityInterstitialId = getString(2131951931);
-    d_2.x("getString(...)", unityInterstitialId);
+    Intrinsics.checkNotNullExpressionValue(unityInterstitialId, "getString(...)");
     final String storedAdmobInterstitialId = ((SettingsStore) getDataRepository()).getPreferences().getString("admob_interstitial_id", "");
     final String admobInterstitialId = storedAdmobInterstitialId != null ? storedAdmobInterstitialId : "";
     // The default limit is 300000 ms, which is five minutes between ads.
@@ -86,7 +86,7 @@ public final class MainApplication extends Application implements b_2 {
     // adsRepository is only set inside the guarded block above, so it can only be null if that
     // block never ran.
     if (adsRepository == null) {
-      d_2.O0("adsRepository");
+      Intrinsics.throwUninitializedPropertyAccessException("adsRepository");
       throw null;
     }
     final n_2 logger = ErrorReporter.logger;

@@ -10,7 +10,7 @@ import com.bumptech.glide.e_2;
 
 import cache.DiskCachePolicy;
 
-import p4.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import r1.a_2;
 import r1.g_2;
@@ -18,7 +18,7 @@ import r1.g_2;
 public final class MyGlideModule extends b_2 {
   @Override
   public final void a(Context context, GlideBuilder builder) {
-    d_2.y("context", context);
+    Intrinsics.checkNotNullParameter(context, "context");
     // Log level 6 is android.util.Log.ERROR.
     builder.setLogLevel(6);
 
@@ -36,7 +36,7 @@ public final class MyGlideModule extends b_2 {
     options = (g_2)options.k();
     options = (g_2)options.A();
     final a_2 timedOptions = options.B();
-    d_2.x("timeout(...)", timedOptions);
+    Intrinsics.checkNotNullExpressionValue(timedOptions, "timeout(...)");
     final g_2 requestOptions = (g_2)timedOptions;
     builder.setDefaultRequestOptions(new e_2(requestOptions));
   }

@@ -31,7 +31,7 @@ import l5.K_2;
 import o5.h_2;
 import o5.I_2;
 
-import p4.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads.AdsRepository;
 
@@ -49,8 +49,8 @@ public final class AutoWallpaperChangerViewModel extends SelectionStore {
 
   public AutoWallpaperChangerViewModel(final Application application, final DataRepository dataRepository, final AdsRepository adsRepository) {
     super(application);
-    d_2.y("dataRepository", dataRepository);
-    d_2.y("adsRepository", adsRepository);
+    Intrinsics.checkNotNullParameter(dataRepository, "dataRepository");
+    Intrinsics.checkNotNullParameter(adsRepository, "adsRepository");
     this.dataRepository = dataRepository;
     this.adsRepository = adsRepository;
 

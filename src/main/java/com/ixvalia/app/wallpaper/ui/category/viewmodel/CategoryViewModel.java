@@ -8,7 +8,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import base.RepositoryViewModel;
 
-import p4.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads.AdsRepository;
 
@@ -22,9 +22,9 @@ public final class CategoryViewModel extends RepositoryViewModel {
   public CategoryViewModel(final Application application, final DataRepository dataRepository,
               final AdsRepository adsRepository, final SavedStateHandle savedStateHandle) {
     super(application, dataRepository);
-    d_2.y("dataRepository", dataRepository);
-    d_2.y("adsRepository", adsRepository);
-    d_2.y("savedStateHandle", savedStateHandle);
+    Intrinsics.checkNotNullParameter(dataRepository, "dataRepository");
+    Intrinsics.checkNotNullParameter(adsRepository, "adsRepository");
+    Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
     this.adsRepository = adsRepository;
     this.savedStateHandle = savedStateHandle;
   }

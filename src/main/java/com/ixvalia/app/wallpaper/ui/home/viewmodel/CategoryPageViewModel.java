@@ -17,7 +17,7 @@ import k0.i_2;
 
 import l3.f_2;
 
-import p4.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryPageViewModel extends BaseViewModel {
   public final DataRepository dataRepository;
@@ -25,7 +25,7 @@ public final class CategoryPageViewModel extends BaseViewModel {
 
   public CategoryPageViewModel(final Application application, final DataRepository dataRepository) {
     super(application);
-    d_2.y("dataRepository", dataRepository);
+    Intrinsics.checkNotNullParameter(dataRepository, "dataRepository");
     this.dataRepository = dataRepository;
 
     final CategoryDao categoryDao = ((SettingsStore) dataRepository).getDatabase().categoryDao();

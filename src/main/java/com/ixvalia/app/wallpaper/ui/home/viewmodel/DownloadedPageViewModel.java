@@ -18,7 +18,7 @@ import dao.QueryCallable;
 
 import l3.f_2;
 
-import p4.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadedPageViewModel extends SelectionStore {
   public final DataRepository dataRepository;
@@ -26,7 +26,7 @@ public final class DownloadedPageViewModel extends SelectionStore {
 
   public DownloadedPageViewModel(final Application application, final DataRepository dataRepository) {
     super(application);
-    d_2.y("dataRepository", dataRepository);
+    Intrinsics.checkNotNullParameter(dataRepository, "dataRepository");
     this.dataRepository = dataRepository;
 
     final DownloadDao downloadDao = ((DatabaseHolder) dataRepository).getDatabase().downloadDao();

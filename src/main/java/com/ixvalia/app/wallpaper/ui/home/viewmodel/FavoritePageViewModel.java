@@ -18,7 +18,7 @@ import l3.f_2;
 
 import o5.h_2;
 
-import p4.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FavoritePageViewModel extends SelectionStore {
   public final DataRepository dataRepository;
@@ -26,7 +26,7 @@ public final class FavoritePageViewModel extends SelectionStore {
 
   public FavoritePageViewModel(final Application application, final DataRepository dataRepository) {
     super(application);
-    d_2.y("dataRepository", dataRepository);
+    Intrinsics.checkNotNullParameter(dataRepository, "dataRepository");
     this.dataRepository = dataRepository;
 
     final FavoriteDao favoriteDao = ((DatabaseHolder) dataRepository).getDatabase().favoriteDao();

@@ -18,14 +18,14 @@ import l3.f_2;
 
 import o5.h_2;
 
-import p4.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class HomePageViewModel extends RepositoryViewModel {
   public final h_2<Integer> wallpaperCount;
 
   public HomePageViewModel(final Application application, final DataRepository dataRepository) {
     super(application, dataRepository);
-    d_2.y("dataRepository", dataRepository);
+    Intrinsics.checkNotNullParameter(dataRepository, "dataRepository");
 
     final WallpaperDao wallpaperDao = ((WallpaperDaoProvider) dataRepository).getWallpaperDao();
     wallpaperDao.getClass();

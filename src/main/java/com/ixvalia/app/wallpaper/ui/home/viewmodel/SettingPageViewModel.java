@@ -11,7 +11,7 @@ import android.content.SharedPreferences;
 
 import o5.h_2;
 
-import p4.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingPageViewModel extends BaseViewModel {
   public final DataRepository dataRepository;
@@ -19,7 +19,7 @@ public final class SettingPageViewModel extends BaseViewModel {
 
   public SettingPageViewModel(final Application application, final DataRepository dataRepository) {
     super(application);
-    d_2.y("dataRepository", dataRepository);
+    Intrinsics.checkNotNullParameter(dataRepository, "dataRepository");
     this.dataRepository = dataRepository;
 
     // The theme state comes from the repository; setTheme writes the same preference it reads.

@@ -20,7 +20,10 @@ import java.io.File;
 
 import l5.K_2;
 
-import p4.d_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import ads.AdsRepository;
 
@@ -31,10 +34,10 @@ public final class WallpaperPreviewViewModel extends WallpaperViewModelBase {
               final RemoteWallpaperRepository remoteWallpaperRepository, final AdsRepository adsRepository,
               final SavedStateHandle savedStateHandle) {
     super(application, dataRepository, remoteWallpaperRepository, adsRepository, savedStateHandle);
-    d_2.y("dataRepository", dataRepository);
-    d_2.y("remoteRepository", remoteWallpaperRepository);
-    d_2.y("adsRepository", adsRepository);
-    d_2.y("savedStateHandle", savedStateHandle);
+    Intrinsics.checkNotNullParameter(dataRepository, "dataRepository");
+    Intrinsics.checkNotNullParameter(remoteWallpaperRepository, "remoteRepository");
+    Intrinsics.checkNotNullParameter(adsRepository, "adsRepository");
+    Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
     this.dataRepository = dataRepository;
   }
 
@@ -63,15 +66,15 @@ public final class WallpaperPreviewViewModel extends WallpaperViewModelBase {
   public final void onPreviewVisible() {
     // Runs in the view model's own scope on the K_2.b dispatcher, so the work stops when the view
     // model is cleared.
-    d_2.t0(b_2.D(this), K_2.b, 0,
-              (scope, c) -> new SaveWallpaperContinuation(this).invoke((kotlin.coroutines.Continuation) c), 2
+    BuildersKt.launch(b_2.D(this), K_2.b, CoroutineStart.DEFAULT,
+              (scope, c) -> new SaveWallpaperContinuation(this).invoke((kotlin.coroutines.Continuation) c)
     );
   }
 
   @Override
   public final void onPreviewHidden() {
-    d_2.t0(b_2.D(this), K_2.b, 0,
-              (scope, c) -> new ShareWallpaperContinuation(this).invoke((kotlin.coroutines.Continuation) c), 2
+    BuildersKt.launch(b_2.D(this), K_2.b, CoroutineStart.DEFAULT,
+              (scope, c) -> new ShareWallpaperContinuation(this).invoke((kotlin.coroutines.Continuation) c)
     );
   }
 }
