@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit;
 import persistence.DatabaseBuilder;
 import persistence.Room;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import httpclient.ClientBuilder;
 import httpclient.HttpUrl;
@@ -108,7 +108,7 @@ public final class SingletonProvider implements Provider {
                 // Mode 0 is Context.MODE_PRIVATE; the file name is the package name followed by
                 // "_preferences".
                 SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
-                Intrinsics.checkNotNullExpressionValue("getSharedPreferences(...)", sharedPreferences);
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                 return sharedPreferences;
             }
             case 3: {
@@ -162,7 +162,7 @@ public final class SingletonProvider implements Provider {
                 com.bumptech.glide.a_2 repositoryModule3 = singletonComponent4.repositoryModule;
                 Retrofit retrofit = (Retrofit) singletonComponent4.retrofitProvider.get();
                 repositoryModule3.getClass();
-                Intrinsics.checkNotNullParameter("retrofit", retrofit);
+                Intrinsics.checkNotNullParameter(retrofit, "retrofit");
                 // The service must be an interface, and neither it nor any interface it extends
                 // may declare type parameters; the deque walks the superinterfaces breadth-first.
                 if (!WallpaperApi.class.isInterface()) throw new IllegalArgumentException("API declarations must be interfaces.");
@@ -192,7 +192,7 @@ public final class SingletonProvider implements Provider {
                     }
                 }
                 Object o = Proxy.newProxyInstance(WallpaperApi.class.getClassLoader(), new Class[]{WallpaperApi.class}, new RetrofitInvocationHandler(retrofit));
-                Intrinsics.checkNotNullExpressionValue("create(...)", o);
+                Intrinsics.checkNotNullExpressionValue(o, "create(...)");
                 return (WallpaperApi) o;
             }
             case 9: {
@@ -207,7 +207,7 @@ public final class SingletonProvider implements Provider {
                 // the client.
                 builder2.interceptors.add(retryInterceptor);
                 TimeUnit timeUnit = TimeUnit.SECONDS;
-                Intrinsics.checkNotNullParameter("unit", timeUnit);
+                Intrinsics.checkNotNullParameter(timeUnit, "unit");
                 // Connects may take up to 60 seconds and reads up to 30; checkDuration validates
                 // each value.
                 builder2.connectTimeout = Util.checkDuration(60L, timeUnit);

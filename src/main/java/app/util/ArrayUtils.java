@@ -1,6 +1,6 @@
 package app.util;
 
-import checks.Arguments;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ArrayUtils
 {
@@ -13,7 +13,7 @@ public abstract class ArrayUtils
      * ~insertion point if absent: 5 in {1, 3, 7} gives ~2 = -3.
      */
     public static final int binarySearchInt(int size, int key, int[] array) {
-        Arguments.requireNotNull("array", array);
+        Intrinsics.checkNotNullParameter(array, "array");
         int high = size - 1;
         int low = 0;
         while (low <= high) {
@@ -35,7 +35,7 @@ public abstract class ArrayUtils
      * Same contract as binarySearchInt, with the array passed first.
      */
     public static final int binarySearchLong(long[] array, int size, long key) {
-        Arguments.requireNotNull("array", array);
+        Intrinsics.checkNotNullParameter(array, "array");
         int high = size - 1;
         int low = 0;
         while (low <= high) {
