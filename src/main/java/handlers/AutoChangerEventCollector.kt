@@ -1,7 +1,6 @@
 package handlers
 
 import com.ixvalia.app.wallpaper.ui.auto.activity.AutoWallpaperChangerActivity
-import flows.FlowCollectors
 
 /**
  * Suspends while the view model's event flow is collected, running the event action on each event.
@@ -11,5 +10,5 @@ suspend fun collectEvents(activity: AutoWallpaperChangerActivity) {
         viewModel.categories
     }
 
-    FlowCollectors.collectWith(events, AutoChangerEventAction(activity, null))
+    events.collect(AutoChangerEventAction(activity, null)::invoke)
 }

@@ -1,7 +1,6 @@
 package handlers
 
 import com.ixvalia.app.wallpaper.ui.auto.activity.AutoWallpaperChangerActivity
-import flows.FlowCollectors
 
 /**
  * Suspends for as long as the view model's state flow is collected, running the state action on
@@ -12,5 +11,5 @@ suspend fun collectStates(activity: AutoWallpaperChangerActivity) {
         viewModel.downloads
     }
 
-    FlowCollectors.collectWith(states, AutoChangerStateAction(activity, null))
+    states.collect(AutoChangerStateAction(activity, null)::invoke)
 }
