@@ -18,7 +18,7 @@ public final class MutableExtras extends MapExtras {
         this(EmptyExtras.INSTANCE);
     }
 
-    public final void put(d0.b_2 key, Object value) {
+    public final void put(androidx.lifecycle.viewmodel.CreationExtras.Key key, Object value) {
         extras.put(key, value);
     }
 

@@ -1,13 +1,13 @@
 package app.viewmodel.init
 
-import d0.b_2
+import androidx.lifecycle.viewmodel.CreationExtras
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
 class MutableExtrasTest {
     @Test
     fun copiesTheEntriesSoLaterPutsLeaveTheSourceAlone() {
-        val key = object : b_2 {}
+        val key = object : CreationExtras.Key<Any> {}
         val source = MutableExtras().apply { put(key, 1) }
         val copy = MutableExtras(source).apply { put(key, 2) }
 
