@@ -2,7 +2,7 @@
  * build gave it: m builds a new view model, whatever the extras. */
 package androidx.lifecycle;
 
-public final class P_2 implements d5.l_2 {
+public final class P_2 implements kotlin.jvm.functions.Function1 {
     public static final P_2 m = new P_2();
 
     @Override

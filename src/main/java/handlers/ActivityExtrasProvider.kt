@@ -2,13 +2,12 @@ package handlers
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
-import functions.ZeroArgFunction
 import kotlin.jvm.internal.Lambda
 
 /**
  * Every kind yields the activity's default creation extras.
  */
-class ActivityExtrasProvider(val activity: ComponentActivity, val kind: Int) : Lambda<Any>(0), ZeroArgFunction {
+class ActivityExtrasProvider(val activity: ComponentActivity, val kind: Int) : Lambda<Any>(0), () -> Any {
 
     /**
      * All branches are the same, so kind does not change the result.

@@ -3,14 +3,13 @@ package handlers
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-import functions.ZeroArgFunction
 import kotlin.jvm.internal.Lambda
 
 /**
  * Even kinds (0–8) yield the activity's default factory; odd kinds and anything above 8 yield its
  * ViewModelStore.
  */
-class ActivityStoreProvider(val activity: ComponentActivity, val kind: Int) : Lambda<Any>(0), ZeroArgFunction {
+class ActivityStoreProvider(val activity: ComponentActivity, val kind: Int) : Lambda<Any>(0), () -> Any {
 
     /**
      * Every branch returns the same factory, whatever the kind.

@@ -19,7 +19,6 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textview.MaterialTextView
 
 import databinding.AutoChangerBinding
-import functions.ZeroArgFunction
 import jobs.AutoChangerJob
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Lambda
@@ -30,7 +29,7 @@ import l5.K_2
  * The kind selects what invoke builds: 0 an ArrayAdapter over a string array, 1 starts the view
  * model job and returns Unit, anything else inflates and binds the screen layout.
  */
-class AutoChangerLazyInit(val activity: AutoWallpaperChangerActivity, val kind: Int) : Lambda<Any>(0), ZeroArgFunction {
+class AutoChangerLazyInit(val activity: AutoWallpaperChangerActivity, val kind: Int) : Lambda<Any>(0), () -> Any {
 
     override fun invoke(): Any {
         return when (kind) {

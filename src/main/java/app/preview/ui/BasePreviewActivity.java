@@ -14,7 +14,10 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.material.button.MaterialButton;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -41,7 +44,7 @@ public abstract class BasePreviewActivity extends M1.a_2 {
      * Binding is created lazily on first access, so getBinding must not be called before the
      * activity can inflate views.
      */
-    private final S4.i_2 binding = j3.a_2.F(new PreviewAction(this, 5));
+    private final Lazy binding = LazyKt.lazy(new PreviewAction(this, 5));
 
     static {
         DEFAULT_FLAG = 0;
@@ -204,7 +207,7 @@ public abstract class BasePreviewActivity extends M1.a_2 {
     }
 
     public void render(PreviewState state) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Success and idle both hide the loading view; loading shows it; errors only toast.
         if (state instanceof ErrorState) {
             Toast.makeText(this, this.getString(2131951698), Toast.LENGTH_SHORT).show();
@@ -223,20 +226,20 @@ public abstract class BasePreviewActivity extends M1.a_2 {
         logger.getClass();
         androidx.fragment.app.n_2.c(logArgs);
         MaterialButton backButton = getBinding().backButton;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(backButton, "backButton");
+        Intrinsics.checkNotNullExpressionValue(backButton, "backButton");
         // Each action index selects the behaviour wired to that button.
         B5.l_2.x(backButton, new PreviewAction(this, 0));
             MaterialButton shareButton = getBinding().shareButton;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shareButton, "shareButton");
+            Intrinsics.checkNotNullExpressionValue(shareButton, "shareButton");
             B5.l_2.x(shareButton, new PreviewAction(this, 1));
             MaterialButton favoriteButton = getBinding().favoriteButton;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(favoriteButton, "favoriteButton");
+            Intrinsics.checkNotNullExpressionValue(favoriteButton, "favoriteButton");
             B5.l_2.x(favoriteButton, new PreviewAction(this, 2));
             MaterialButton downloadButton = getBinding().downloadButton;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(downloadButton, "downloadButton");
+            Intrinsics.checkNotNullExpressionValue(downloadButton, "downloadButton");
             B5.l_2.x(downloadButton, new PreviewAction(this, 3));
             MaterialButton wallpaperButton = getBinding().wallpaperButton;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(wallpaperButton, "wallpaperButton");
+            Intrinsics.checkNotNullExpressionValue(wallpaperButton, "wallpaperButton");
             B5.l_2.x(wallpaperButton, new PreviewAction(this, 4));
     }
 

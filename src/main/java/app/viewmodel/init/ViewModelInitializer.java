@@ -2,7 +2,7 @@ package app.viewmodel.init;
 
 import androidx.lifecycle.P_2;
 
-import d5.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Pairs a class key with the function invoked to build its view model.
@@ -10,7 +10,7 @@ import d5.l_2;
 public final class ViewModelInitializer {
 
     public final Class key;
-    public final l_2 initializer;
+    public final Function1 initializer;
 
     /**
      * Every initializer built here uses the same default function, P_2.m, whatever the key.

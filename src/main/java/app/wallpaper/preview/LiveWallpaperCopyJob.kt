@@ -27,7 +27,7 @@ class LiveWallpaperCopyJob(private val viewModel: LiveWallpaperPreviewViewModel)
             val context = viewModel.getApplication<Application>()
             val liveFile = viewModel.videoFile(context)
             val targetFile = viewModel.liveWallpaperFile(context)
-            T4.j_2.F(targetFile)
+            targetFile.deleteRecursively()
 
             val url = videoUrl(wallpaperData, context)
             val copied = withContext(Dispatchers.IO) {

@@ -31,7 +31,7 @@ class LiveWallpaperStateJob(private val viewModel: LiveWallpaperPreviewViewModel
             val targetFile = File(context.filesDir, "live/wallpaper.mp4")
             // The live directory may not exist yet, and the file cannot be written without it.
             targetFile.parentFile?.mkdirs()
-            T4.j_2.F(targetFile)
+            targetFile.deleteRecursively()
 
             val url = videoUrl(wallpaperData, context)
             val copied = withContext(Dispatchers.IO) {

@@ -19,7 +19,7 @@ class ShareWallpaperTask(private val viewModel: LiveWallpaperPreviewViewModel) {
             // The file is prepared from the application context, so it does not depend on any
             // Activity's lifetime.
             val file = LiveWallpaperPreviewViewModel.prepareShareFile(viewModel, application)
-            T4.j_2.F(file)
+            file.deleteRecursively()
         } catch (e: Exception) {
             n_2.f()
         }

@@ -14,7 +14,7 @@ import kotlin.Function;
 
 import kotlinx.coroutines.flow.Flow;
 
-import W4.e_2;
+import kotlin.coroutines.Continuation;
 
 import android.app.Application;
 
@@ -64,7 +64,7 @@ public final class AutoWallpaperChangerViewModel extends SelectionStore {
     final FavoritesTransform transform = new FavoritesTransform(this, null);
     final int sharingStart = I_2.a;
     // The transform runs on the K_2.b dispatcher before the result is turned into shared state.
-    favorites = f_2.q(f_2.x(f_2.O(flow, new FlowTransform((Function) transform, (e_2) null, 6)), K_2.b));
+    favorites = f_2.q(f_2.x(f_2.O(flow, new FlowTransform((Function) transform, (Continuation) null, 6)), K_2.b));
     final WallpaperStateProvider stateProvider = (WallpaperStateProvider) dataRepository;
     // Downloads and categories are reused from the repository, not queried again here.
     downloads = stateProvider.getDownloads();
