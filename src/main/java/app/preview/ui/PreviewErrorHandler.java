@@ -2,6 +2,8 @@ package app.preview.ui;
 
 import android.widget.Toast;
 
+import androidx.lifecycle.ViewModelKt;
+
 import com.ixvalia.app.wallpaper.ui.preview.activity.LiveWallpaperPreviewActivity;
 import com.ixvalia.app.wallpaper.ui.preview.viewmodel.LiveWallpaperPreviewViewModel;
 
@@ -43,7 +45,7 @@ public final class PreviewErrorHandler implements D0_2 {
         LiveWallpaperPreviewViewModel viewModel =
                 (LiveWallpaperPreviewViewModel) act.getViewModel();
         // Started in the view model's scope so it outlives this activity.
-        BuildersKt.launch(I5.b_2.D(viewModel), K_2.a, CoroutineStart.DEFAULT, (scope, c) -> new ShareWallpaperTask(viewModel).share((kotlin.coroutines.Continuation) c));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), K_2.a, CoroutineStart.DEFAULT, (scope, c) -> new ShareWallpaperTask(viewModel).share((kotlin.coroutines.Continuation) c));
         // Leaves the preview after the error.
         act.getOnBackPressedDispatcher().onBackPressed();
     }

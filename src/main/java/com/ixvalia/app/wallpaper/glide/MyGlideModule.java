@@ -1,6 +1,6 @@
 package com.ixvalia.app.wallpaper.glide;
 
-import I5.b_2;
+import com.bumptech.glide.module.AppGlideModule;
 
 import android.content.Context;
 import android.os.Build;
@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
 import r1.a_2;
 import r1.g_2;
 
-public final class MyGlideModule extends b_2 {
+public final class MyGlideModule extends AppGlideModule {
   @Override
-  public final void a(Context context, GlideBuilder builder) {
+  public final void applyOptions(Context context, GlideBuilder builder) {
     Intrinsics.checkNotNullParameter(context, "context");
     // Log level 6 is android.util.Log.ERROR.
     builder.setLogLevel(6);

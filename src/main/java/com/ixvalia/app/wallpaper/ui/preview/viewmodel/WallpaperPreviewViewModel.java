@@ -6,7 +6,7 @@ import remote.RemoteWallpaperRepository;
 
 import fileio.FileUtils;
 
-import I5.b_2;
+import androidx.lifecycle.ViewModelKt;
 
 import android.app.Application;
 
@@ -66,14 +66,14 @@ public final class WallpaperPreviewViewModel extends WallpaperViewModelBase {
   public final void onPreviewVisible() {
     // Runs in the view model's own scope on the K_2.b dispatcher, so the work stops when the view
     // model is cleared.
-    BuildersKt.launch(b_2.D(this), K_2.b, CoroutineStart.DEFAULT,
+    BuildersKt.launch(ViewModelKt.getViewModelScope(this), K_2.b, CoroutineStart.DEFAULT,
               (scope, c) -> new SaveWallpaperContinuation(this).invoke((kotlin.coroutines.Continuation) c)
     );
   }
 
   @Override
   public final void onPreviewHidden() {
-    BuildersKt.launch(b_2.D(this), K_2.b, CoroutineStart.DEFAULT,
+    BuildersKt.launch(ViewModelKt.getViewModelScope(this), K_2.b, CoroutineStart.DEFAULT,
               (scope, c) -> new ShareWallpaperContinuation(this).invoke((kotlin.coroutines.Continuation) c)
     );
   }
