@@ -11,10 +11,19 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.material.button.MaterialButton;
 
 import androidx.core.view.WindowCompat;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.databinding.ActivityPreviewBinding;
 import app.state.ErrorState;
@@ -36,7 +45,7 @@ public abstract class BasePreviewActivity extends AppCompatActivity {
      * Binding is created lazily on first access, so getBinding must not be called before the
      * activity can inflate views.
      */
-    private final S4.i_2 binding = j3.a_2.F(new PreviewAction(this, 5));
+    private final Lazy binding = LazyKt.lazy(new PreviewAction(this, 5));
 
     static {
         DEFAULT_FLAG = 0;
@@ -194,12 +203,12 @@ public abstract class BasePreviewActivity extends AppCompatActivity {
             androidx.fragment.app.n_2.f(args);
         }
         // Both jobs are tied to this activity's lifecycle scope and end with it.
-        p4.d_2.t0(p4.d_2.g0(this), null, 0, new PreviewCollectJob(this, null), 3);
-        p4.d_2.t0(p4.d_2.g0(this), null, 0, new PreviewObserveJob(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreviewCollectJob(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreviewObserveJob(this, null));
     }
 
     public void render(PreviewState state) {
-        p4.d_2.y("state", state);
+        Intrinsics.checkNotNullParameter(state, "state");
         // Success and idle both hide the loading view; loading shows it; errors only toast.
         if (state instanceof ErrorState) {
             Toast.makeText(this, this.getString(2131951698), Toast.LENGTH_SHORT).show();
@@ -218,20 +227,20 @@ public abstract class BasePreviewActivity extends AppCompatActivity {
         logger.getClass();
         androidx.fragment.app.n_2.c(logArgs);
         MaterialButton backButton = getBinding().backButton;
-        p4.d_2.x("backButton", backButton);
+        Intrinsics.checkNotNullExpressionValue(backButton, "backButton");
         // Each action index selects the behaviour wired to that button.
         B5.l_2.x(backButton, new PreviewAction(this, 0));
             MaterialButton shareButton = getBinding().shareButton;
-            p4.d_2.x("shareButton", shareButton);
+            Intrinsics.checkNotNullExpressionValue(shareButton, "shareButton");
             B5.l_2.x(shareButton, new PreviewAction(this, 1));
             MaterialButton favoriteButton = getBinding().favoriteButton;
-            p4.d_2.x("favoriteButton", favoriteButton);
+            Intrinsics.checkNotNullExpressionValue(favoriteButton, "favoriteButton");
             B5.l_2.x(favoriteButton, new PreviewAction(this, 2));
             MaterialButton downloadButton = getBinding().downloadButton;
-            p4.d_2.x("downloadButton", downloadButton);
+            Intrinsics.checkNotNullExpressionValue(downloadButton, "downloadButton");
             B5.l_2.x(downloadButton, new PreviewAction(this, 3));
             MaterialButton wallpaperButton = getBinding().wallpaperButton;
-            p4.d_2.x("wallpaperButton", wallpaperButton);
+            Intrinsics.checkNotNullExpressionValue(wallpaperButton, "wallpaperButton");
             B5.l_2.x(wallpaperButton, new PreviewAction(this, 4));
     }
 

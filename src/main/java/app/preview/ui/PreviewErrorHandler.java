@@ -2,11 +2,16 @@ package app.preview.ui;
 
 import android.widget.Toast;
 
+import androidx.lifecycle.ViewModelKt;
+
 import com.ixvalia.app.wallpaper.ui.preview.activity.LiveWallpaperPreviewActivity;
 import com.ixvalia.app.wallpaper.ui.preview.viewmodel.LiveWallpaperPreviewViewModel;
 
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Player;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import l5.K_2;
 
@@ -26,7 +31,7 @@ public final class PreviewErrorHandler implements Player.Listener {
 
     @Override
     public final void onPlayerError(PlaybackException error) {
-        p4.d_2.y("error", error);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
         int flag = LiveWallpaperPreviewActivity.DEFAULT_FLAG;
         LiveWallpaperPreviewActivity act = this.activity;
 
@@ -41,7 +46,7 @@ public final class PreviewErrorHandler implements Player.Listener {
         LiveWallpaperPreviewViewModel viewModel =
                 (LiveWallpaperPreviewViewModel) act.getViewModel();
         // Started in the view model's scope so it outlives this activity.
-        p4.d_2.t0(I5.b_2.D(viewModel), K_2.a, 0, (scope, c) -> new ShareWallpaperTask(viewModel).share((kotlin.coroutines.Continuation) c), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), K_2.a, CoroutineStart.DEFAULT, (scope, c) -> new ShareWallpaperTask(viewModel).share((kotlin.coroutines.Continuation) c));
         // Leaves the preview after the error.
         act.getOnBackPressedDispatcher().onBackPressed();
     }

@@ -7,7 +7,7 @@ public final class MutableExtras extends MapExtras {
 
     public MutableExtras(MapExtras initialExtras) {
         super();
-        p4.d_2.y("initialExtras", initialExtras);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(initialExtras, "initialExtras");
         // Copies entries, so the source map is not shared; a duplicate key later replaces the
         // copied value.
         extras.putAll(initialExtras.extras);
@@ -18,7 +18,7 @@ public final class MutableExtras extends MapExtras {
         this(EmptyExtras.INSTANCE);
     }
 
-    public final void put(d0.b_2 key, Object value) {
+    public final void put(androidx.lifecycle.viewmodel.CreationExtras.Key key, Object value) {
         extras.put(key, value);
     }
 
