@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import com.ixvalia.app.wallpaper.ui.home.viewmodel.SettingPageViewModel
 import com.google.android.material.materialswitch.MaterialSwitch
 import kotlinx.coroutines.launch
-import B5.ViewClickBinder
+import views.ViewClickBinder
 import N1.SettingPageBinding
 
 /**

@@ -11,7 +11,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import B5.ViewClickBinder
+import views.ViewClickBinder
 import app.wallpaper.adapter.WallpaperAdapter
 import b2.ItemSelection
 import c2.SelectionStore

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.wallpaper.adapter.PageNumberAdapter
-import B5.ViewClickBinder
+import views.ViewClickBinder
 import com.google.android.material.button.MaterialButton
 import com.ixvalia.app.common.data.Category
 import com.ixvalia.app.wallpaper.ui.category.activity.CategoryActivity

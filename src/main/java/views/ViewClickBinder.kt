@@ -3,9 +3,11 @@ package views
 import android.view.View
 
 /**
- * B5.ViewClickBinder under another name.
+ * Runs action on each click of view.
  */
 object ViewClickBinder {
     @JvmStatic
-    fun bind(view: View, action: () -> Any?) = B5.ViewClickBinder.bind(view, action)
+    fun bind(view: View, action: () -> Any?) {
+        view.setOnClickListener { action() }
+    }
 }

@@ -33,6 +33,8 @@ import app.state.PreviewState;
 import app.state.SuccessState;
 import app.wallpaper.preview.WallpaperViewModelBase;
 
+import views.ViewClickBinder;
+
 /**
  * Shared preview screen: binding, system bar toggling, control fades and state handling.
  */
@@ -229,19 +231,19 @@ public abstract class BasePreviewActivity extends AppCompatActivity {
         MaterialButton backButton = getBinding().backButton;
         Intrinsics.checkNotNullExpressionValue(backButton, "backButton");
         // Each action index selects the behaviour wired to that button.
-        B5.l_2.x(backButton, new PreviewAction(this, 0));
+        ViewClickBinder.bind(backButton, new PreviewAction(this, 0));
             MaterialButton shareButton = getBinding().shareButton;
             Intrinsics.checkNotNullExpressionValue(shareButton, "shareButton");
-            B5.l_2.x(shareButton, new PreviewAction(this, 1));
+            ViewClickBinder.bind(shareButton, new PreviewAction(this, 1));
             MaterialButton favoriteButton = getBinding().favoriteButton;
             Intrinsics.checkNotNullExpressionValue(favoriteButton, "favoriteButton");
-            B5.l_2.x(favoriteButton, new PreviewAction(this, 2));
+            ViewClickBinder.bind(favoriteButton, new PreviewAction(this, 2));
             MaterialButton downloadButton = getBinding().downloadButton;
             Intrinsics.checkNotNullExpressionValue(downloadButton, "downloadButton");
-            B5.l_2.x(downloadButton, new PreviewAction(this, 3));
+            ViewClickBinder.bind(downloadButton, new PreviewAction(this, 3));
             MaterialButton wallpaperButton = getBinding().wallpaperButton;
             Intrinsics.checkNotNullExpressionValue(wallpaperButton, "wallpaperButton");
-            B5.l_2.x(wallpaperButton, new PreviewAction(this, 4));
+            ViewClickBinder.bind(wallpaperButton, new PreviewAction(this, 4));
     }
 
 }
