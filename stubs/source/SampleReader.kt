@@ -2,7 +2,7 @@
 package source
 
 import buffers.InputBuffer
-import formats.FormatHolder
+import com.google.android.exoplayer2.FormatHolder
 
 interface SampleReader {
     fun d(input: FormatHolder, buffer: InputBuffer, readFlags: Int): Int

@@ -17,8 +17,8 @@ import androidx.preference.Preference
 import animation.KeyframeSource
 import bitmap.BitmapRecycler
 import buffers.InputBuffer
+import com.google.android.exoplayer2.FormatHolder
 import filters.MediaFilter
-import formats.FormatHolder
 import fragments.MediaListFragment
 import framework.FrameworkDatabase
 import framework.FrameworkOpenHelper

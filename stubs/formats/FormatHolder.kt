@@ -1,4 +1,0 @@
-/* Stands in for ExoPlayer's FormatHolder. */
-package formats
-
-typealias FormatHolder = com.google.android.exoplayer2.FormatHolder
