@@ -2,7 +2,7 @@
  * enabled, i start delay progress, j current keyframe, p value changed. */
 package animation
 
-import keyframes.Keyframe
+import com.airbnb.lottie.value.Keyframe
 
 interface KeyframeSource {
     fun g(): Float
@@ -13,7 +13,7 @@ interface KeyframeSource {
 
     fun isEmpty(): Boolean
 
-    fun j(): Keyframe
+    fun j(): Keyframe<Any?>
 
     fun p(value: Float): Boolean
 }

@@ -17,13 +17,13 @@ import androidx.preference.Preference
 import animation.KeyframeSource
 import bitmap.BitmapRecycler
 import buffers.InputBuffer
+import com.airbnb.lottie.value.Keyframe
 import com.google.android.exoplayer2.FormatHolder
 import filters.MediaFilter
 import fragments.MediaListFragment
 import framework.FrameworkDatabase
 import framework.FrameworkOpenHelper
 import holder.RefHolder
-import keyframes.Keyframe
 import memory.MemoryCallback
 import menu.MenuCallback
 import menu.MenuModel
@@ -101,7 +101,7 @@ open class f_2 : BitmapRecycler, SampleReader, InstallCallback, SummarySource, M
 
     override fun isReady(): Boolean = true
 
-    override fun j(): Keyframe = throw IllegalStateException("not implemented")
+    override fun j(): Keyframe<Any?> = throw IllegalStateException("not implemented")
 
     override fun k() {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
