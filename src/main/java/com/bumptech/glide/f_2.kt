@@ -11,6 +11,8 @@ import android.text.method.KeyListener
 import android.util.Log
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPresenter
 import androidx.lifecycle.SavedStateHandle
 import androidx.preference.ListPreference
 import androidx.preference.Preference
@@ -25,8 +27,6 @@ import framework.FrameworkDatabase
 import framework.FrameworkOpenHelper
 import holder.RefHolder
 import memory.MemoryCallback
-import menu.MenuCallback
-import menu.MenuModel
 import preferences.SummarySource
 import profiles.InstallCallback
 import protocol.HttpProtocol
@@ -45,7 +45,7 @@ import java.net.ProtocolException
  * Default and no-op implementations for several callback interfaces; subclasses override only what
  * they need.
  */
-open class f_2 : BitmapRecycler, SampleReader, InstallCallback, SummarySource, MemoryCallback, KeyframeSource, MenuCallback, OpenHelperFactory {
+open class f_2 : BitmapRecycler, SampleReader, InstallCallback, SummarySource, MemoryCallback, KeyframeSource, MenuPresenter.Callback, OpenHelperFactory {
 
     open fun w(keyListener: KeyListener): KeyListener = keyListener
 
@@ -74,7 +74,7 @@ open class f_2 : BitmapRecycler, SampleReader, InstallCallback, SummarySource, M
      */
     override fun b(bitmap: Bitmap) = bitmap.recycle()
 
-    override fun c(menu: MenuModel, closeAll: Boolean) {}
+    override fun onCloseMenu(menu: MenuBuilder, closeAll: Boolean) {}
 
     override fun d(
         input: FormatHolder,
@@ -89,7 +89,7 @@ open class f_2 : BitmapRecycler, SampleReader, InstallCallback, SummarySource, M
     override fun e(width: Int, height: Int, config: Bitmap.Config?): Bitmap =
         Bitmap.createBitmap(width, height, config)
 
-    override fun f(menu: MenuModel): Boolean = false
+    override fun onOpenSubMenu(menu: MenuBuilder): Boolean = false
 
     override fun g(): Float = 1f
 
