@@ -16,6 +16,7 @@ import androidx.appcompat.view.menu.MenuPresenter
 import androidx.lifecycle.SavedStateHandle
 import androidx.preference.ListPreference
 import androidx.preference.Preference
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import animation.KeyframeSource
 import bitmap.BitmapRecycler
 import buffers.InputBuffer
@@ -32,9 +33,6 @@ import profiles.InstallCallback
 import protocol.HttpProtocol
 import sorting.SortOrder
 import source.SampleReader
-import sqlite.OpenHelper
-import sqlite.OpenHelperConfig
-import sqlite.OpenHelperFactory
 import state.StateController
 import state.StateOwner
 import status.StatusLine
@@ -45,7 +43,7 @@ import java.net.ProtocolException
  * Default and no-op implementations for several callback interfaces; subclasses override only what
  * they need.
  */
-open class f_2 : BitmapRecycler, SampleReader, InstallCallback, SummarySource, MemoryCallback, KeyframeSource, MenuPresenter.Callback, OpenHelperFactory {
+open class f_2 : BitmapRecycler, SampleReader, InstallCallback, SummarySource, MemoryCallback, KeyframeSource, MenuPresenter.Callback, SupportSQLiteOpenHelper.Factory {
 
     open fun w(keyListener: KeyListener): KeyListener = keyListener
 
@@ -114,7 +112,7 @@ open class f_2 : BitmapRecycler, SampleReader, InstallCallback, SummarySource, M
         } else preference.entry
     }
 
-    override fun m(configuration: OpenHelperConfig): OpenHelper {
+    override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
         return FrameworkOpenHelper(
             configuration.context,
             configuration.name,
