@@ -16,6 +16,8 @@ import androidx.appcompat.view.menu.MenuPresenter
 import androidx.lifecycle.SavedStateHandle
 import androidx.preference.ListPreference
 import androidx.preference.Preference
+import androidx.savedstate.SavedStateRegistryController
+import androidx.savedstate.SavedStateRegistryOwner
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import animation.KeyframeSource
 import bitmap.BitmapRecycler
@@ -33,8 +35,6 @@ import profiles.InstallCallback
 import protocol.HttpProtocol
 import sorting.SortOrder
 import source.SampleReader
-import state.StateController
-import state.StateOwner
 import status.StatusLine
 import java.io.IOException
 import java.net.ProtocolException
@@ -241,7 +241,7 @@ open class f_2 : BitmapRecycler, SampleReader, InstallCallback, SummarySource, M
         }
 
         @JvmStatic
-        fun StateOwner.t(): StateController = StateController(this)
+        fun SavedStateRegistryOwner.t(): SavedStateRegistryController = SavedStateRegistryController.create(this)
 
         // read state map
         @JvmStatic
