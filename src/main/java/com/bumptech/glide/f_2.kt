@@ -30,7 +30,6 @@ import framework.FrameworkDatabase
 import framework.FrameworkOpenHelper
 import holder.RefHolder
 import memory.MemoryCallback
-import preferences.SummarySource
 import profiles.InstallCallback
 import protocol.HttpProtocol
 import sorting.SortOrder
@@ -43,7 +42,7 @@ import java.net.ProtocolException
  * Default and no-op implementations for several callback interfaces; subclasses override only what
  * they need.
  */
-open class f_2 : BitmapRecycler, SampleReader, InstallCallback, SummarySource, MemoryCallback, KeyframeSource, MenuPresenter.Callback, SupportSQLiteOpenHelper.Factory {
+open class f_2 : BitmapRecycler, SampleReader, InstallCallback, Preference.SummaryProvider<Preference>, MemoryCallback, KeyframeSource, MenuPresenter.Callback, SupportSQLiteOpenHelper.Factory {
 
     open fun w(keyListener: KeyListener): KeyListener = keyListener
 
@@ -105,7 +104,7 @@ open class f_2 : BitmapRecycler, SampleReader, InstallCallback, SummarySource, M
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
 
-    override fun l(preference: Preference): CharSequence? {
+    override fun provideSummary(preference: Preference): CharSequence? {
         preference as ListPreference
         return if (TextUtils.isEmpty(preference.entry)) {
             preference.context.getString(2131951884)

@@ -69,9 +69,9 @@ class f_2Test {
             entries = arrayOf("Light", "Dark")
             entryValues = arrayOf("1", "2")
         }
-        assertEquals(context.getString(2131951884), f_2().l(preference))
+        assertEquals(context.getString(2131951884), f_2().provideSummary(preference))
         preference.value = "2"
-        assertEquals("Dark", f_2().l(preference))
+        assertEquals("Dark", f_2().provideSummary(preference))
     }
 
     @Test
