@@ -1,6 +1,6 @@
 /* Stands in for OkHttp's StatusLine: an HTTP response's protocol, code and message. */
 package status
 
-import protocol.HttpProtocol
+import okhttp3.Protocol
 
-class StatusLine(val protocol: HttpProtocol, val code: Int, val message: String)
+class StatusLine(val protocol: Protocol, val code: Int, val message: String)

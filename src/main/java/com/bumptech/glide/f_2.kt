@@ -30,8 +30,8 @@ import framework.FrameworkDatabase
 import framework.FrameworkOpenHelper
 import holder.RefHolder
 import memory.MemoryCallback
+import okhttp3.Protocol
 import profiles.InstallCallback
-import protocol.HttpProtocol
 import sorting.SortOrder
 import source.SampleReader
 import status.StatusLine
@@ -193,7 +193,7 @@ open class f_2 : BitmapRecycler, SampleReader, InstallCallback, Preference.Summa
         @JvmStatic
         @Throws(ProtocolException::class)
         fun F(statusLine: String): StatusLine {
-            var protocol = HttpProtocol.HTTP_1_0
+            var protocol = Protocol.HTTP_1_0
             val codeStart: Int
             if (statusLine.startsWith("HTTP/1.")) {
                 if (statusLine.length < 9 || statusLine[8] != ' ') {
@@ -203,7 +203,7 @@ open class f_2 : BitmapRecycler, SampleReader, InstallCallback, Preference.Summa
                 // accepted.
                 when (statusLine[7] - '0') {
                     0 -> {}
-                    1 -> protocol = HttpProtocol.HTTP_1_1
+                    1 -> protocol = Protocol.HTTP_1_1
                     else -> throw ProtocolException("Unexpected status line: $statusLine")
                 }
                 // For "HTTP/1.1 200 OK", the code spans indices 9..11, giving 200.
@@ -276,15 +276,15 @@ open class f_2 : BitmapRecycler, SampleReader, InstallCallback, Preference.Summa
 
         @JvmStatic
         @Throws(IOException::class)
-        fun String.v(): HttpProtocol {
+        fun String.v(): Protocol {
             // Matching is exact and case-sensitive, so "HTTP/1.1" throws IOException.
             return when (this) {
-                "http/1.0" -> HttpProtocol.HTTP_1_0
-                "http/1.1" -> HttpProtocol.HTTP_1_1
-                "h2_prior_knowledge" -> HttpProtocol.H2_PRIOR_KNOWLEDGE
-                "h2" -> HttpProtocol.HTTP_2
-                "spdy/3.1" -> HttpProtocol.SPDY_3
-                "quic" -> HttpProtocol.QUIC
+                "http/1.0" -> Protocol.HTTP_1_0
+                "http/1.1" -> Protocol.HTTP_1_1
+                "h2_prior_knowledge" -> Protocol.H2_PRIOR_KNOWLEDGE
+                "h2" -> Protocol.HTTP_2
+                "spdy/3.1" -> Protocol.SPDY_3
+                "quic" -> Protocol.QUIC
                 else -> throw IOException("Unexpected protocol: $this")
             }
         }

@@ -4,6 +4,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.os.Bundle
 import androidx.preference.ListPreference
 import holder.RefHolder
+import okhttp3.Protocol
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
@@ -13,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import protocol.HttpProtocol
 import java.io.IOException
 import java.net.ProtocolException
 
@@ -22,11 +22,11 @@ class f_2Test {
     @Test
     fun statusLineGivesProtocolCodeAndMessageAndRejectsMalformedLines() {
         val ok = f_2.F("HTTP/1.1 200 OK")
-        assertEquals(listOf(HttpProtocol.HTTP_1_1, 200, "OK"), listOf(ok.protocol, ok.code, ok.message))
+        assertEquals(listOf(Protocol.HTTP_1_1, 200, "OK"), listOf(ok.protocol, ok.code, ok.message))
         val bare = f_2.F("HTTP/1.0 404")
-        assertEquals(listOf(HttpProtocol.HTTP_1_0, 404, ""), listOf(bare.protocol, bare.code, bare.message))
+        assertEquals(listOf(Protocol.HTTP_1_0, 404, ""), listOf(bare.protocol, bare.code, bare.message))
         val icy = f_2.F("ICY 200 OK")
-        assertEquals(listOf(HttpProtocol.HTTP_1_0, 200, "OK"), listOf(icy.protocol, icy.code, icy.message))
+        assertEquals(listOf(Protocol.HTTP_1_0, 200, "OK"), listOf(icy.protocol, icy.code, icy.message))
 
         for (line in listOf("HTTP/1.2 200 OK", "HTTP/1.1 2x0 OK", "HTTP/1.1 200OK", "HTTP/1.1", "ICY 20", "FTP 200 OK")) {
             assertThrows(line, ProtocolException::class.java) { f_2.F(line) }
@@ -36,7 +36,10 @@ class f_2Test {
     @Test
     fun protocolNamesMatchExactly(): Unit = with(f_2) {
         val names = listOf("http/1.0", "http/1.1", "h2_prior_knowledge", "h2", "spdy/3.1", "quic")
-        assertEquals(HttpProtocol.values().toList(), names.map { it.v() })
+        assertEquals(
+            listOf(Protocol.HTTP_1_0, Protocol.HTTP_1_1, Protocol.H2_PRIOR_KNOWLEDGE, Protocol.HTTP_2, Protocol.SPDY_3, Protocol.QUIC),
+            names.map { it.v() },
+        )
         assertThrows(IOException::class.java) { "HTTP/1.1".v() }
     }
 
