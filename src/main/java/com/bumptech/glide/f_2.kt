@@ -21,9 +21,9 @@ import androidx.savedstate.SavedStateRegistryOwner
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import animation.KeyframeSource
 import bitmap.BitmapRecycler
-import buffers.InputBuffer
 import com.airbnb.lottie.value.Keyframe
 import com.google.android.exoplayer2.FormatHolder
+import com.google.android.exoplayer2.decoder.DecoderInputBuffer
 import filters.MediaFilter
 import fragments.MediaListFragment
 import framework.FrameworkDatabase
@@ -75,11 +75,11 @@ open class f_2 : BitmapRecycler, SampleReader, InstallCallback, Preference.Summa
 
     override fun d(
         input: FormatHolder,
-        buffer: InputBuffer,
+        buffer: DecoderInputBuffer,
         readFlags: Int,
     ): Int {
         // Never reads sample data: every call ends the same way, whatever input or readFlags hold.
-        buffer.flags = 4
+        buffer.setFlags(4)
         return -4
     }
 
