@@ -11,32 +11,29 @@ import android.text.method.KeyListener
 import android.util.Log
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPresenter
 import androidx.lifecycle.SavedStateHandle
 import androidx.preference.ListPreference
 import androidx.preference.Preference
+import androidx.savedstate.SavedStateRegistryController
+import androidx.savedstate.SavedStateRegistryOwner
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import animation.KeyframeSource
 import bitmap.BitmapRecycler
-import buffers.InputBuffer
+import com.airbnb.lottie.value.Keyframe
+import com.google.android.exoplayer2.FormatHolder
+import com.google.android.exoplayer2.decoder.DecoderInputBuffer
 import filters.MediaFilter
-import formats.FormatHolder
 import fragments.MediaListFragment
 import framework.FrameworkDatabase
 import framework.FrameworkOpenHelper
 import holder.RefHolder
-import keyframes.Keyframe
 import memory.MemoryCallback
-import menu.MenuCallback
-import menu.MenuModel
-import preferences.SummarySource
+import okhttp3.Protocol
 import profiles.InstallCallback
-import protocol.HttpProtocol
 import sorting.SortOrder
 import source.SampleReader
-import sqlite.OpenHelper
-import sqlite.OpenHelperConfig
-import sqlite.OpenHelperFactory
-import state.StateController
-import state.StateOwner
 import status.StatusLine
 import java.io.IOException
 import java.net.ProtocolException
@@ -45,7 +42,7 @@ import java.net.ProtocolException
  * Default and no-op implementations for several callback interfaces; subclasses override only what
  * they need.
  */
-open class f_2 : BitmapRecycler, SampleReader, InstallCallback, SummarySource, MemoryCallback, KeyframeSource, MenuCallback, OpenHelperFactory {
+open class f_2 : BitmapRecycler, SampleReader, InstallCallback, Preference.SummaryProvider<Preference>, MemoryCallback, KeyframeSource, MenuPresenter.Callback, SupportSQLiteOpenHelper.Factory {
 
     open fun w(keyListener: KeyListener): KeyListener = keyListener
 
@@ -74,22 +71,22 @@ open class f_2 : BitmapRecycler, SampleReader, InstallCallback, SummarySource, M
      */
     override fun b(bitmap: Bitmap) = bitmap.recycle()
 
-    override fun c(menu: MenuModel, closeAll: Boolean) {}
+    override fun onCloseMenu(menu: MenuBuilder, closeAll: Boolean) {}
 
     override fun d(
         input: FormatHolder,
-        buffer: InputBuffer,
+        buffer: DecoderInputBuffer,
         readFlags: Int,
     ): Int {
         // Never reads sample data: every call ends the same way, whatever input or readFlags hold.
-        buffer.flags = 4
+        buffer.setFlags(4)
         return -4
     }
 
     override fun e(width: Int, height: Int, config: Bitmap.Config?): Bitmap =
         Bitmap.createBitmap(width, height, config)
 
-    override fun f(menu: MenuModel): Boolean = false
+    override fun onOpenSubMenu(menu: MenuBuilder): Boolean = false
 
     override fun g(): Float = 1f
 
@@ -101,20 +98,20 @@ open class f_2 : BitmapRecycler, SampleReader, InstallCallback, SummarySource, M
 
     override fun isReady(): Boolean = true
 
-    override fun j(): Keyframe = throw IllegalStateException("not implemented")
+    override fun j(): Keyframe<Any?> = throw IllegalStateException("not implemented")
 
     override fun k() {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
 
-    override fun l(preference: Preference): CharSequence? {
+    override fun provideSummary(preference: Preference): CharSequence? {
         preference as ListPreference
         return if (TextUtils.isEmpty(preference.entry)) {
             preference.context.getString(2131951884)
         } else preference.entry
     }
 
-    override fun m(configuration: OpenHelperConfig): OpenHelper {
+    override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
         return FrameworkOpenHelper(
             configuration.context,
             configuration.name,
@@ -196,7 +193,7 @@ open class f_2 : BitmapRecycler, SampleReader, InstallCallback, SummarySource, M
         @JvmStatic
         @Throws(ProtocolException::class)
         fun F(statusLine: String): StatusLine {
-            var protocol = HttpProtocol.HTTP_1_0
+            var protocol = Protocol.HTTP_1_0
             val codeStart: Int
             if (statusLine.startsWith("HTTP/1.")) {
                 if (statusLine.length < 9 || statusLine[8] != ' ') {
@@ -206,7 +203,7 @@ open class f_2 : BitmapRecycler, SampleReader, InstallCallback, SummarySource, M
                 // accepted.
                 when (statusLine[7] - '0') {
                     0 -> {}
-                    1 -> protocol = HttpProtocol.HTTP_1_1
+                    1 -> protocol = Protocol.HTTP_1_1
                     else -> throw ProtocolException("Unexpected status line: $statusLine")
                 }
                 // For "HTTP/1.1 200 OK", the code spans indices 9..11, giving 200.
@@ -243,7 +240,7 @@ open class f_2 : BitmapRecycler, SampleReader, InstallCallback, SummarySource, M
         }
 
         @JvmStatic
-        fun StateOwner.t(): StateController = StateController(this)
+        fun SavedStateRegistryOwner.t(): SavedStateRegistryController = SavedStateRegistryController.create(this)
 
         // read state map
         @JvmStatic
@@ -279,15 +276,15 @@ open class f_2 : BitmapRecycler, SampleReader, InstallCallback, SummarySource, M
 
         @JvmStatic
         @Throws(IOException::class)
-        fun String.v(): HttpProtocol {
+        fun String.v(): Protocol {
             // Matching is exact and case-sensitive, so "HTTP/1.1" throws IOException.
             return when (this) {
-                "http/1.0" -> HttpProtocol.HTTP_1_0
-                "http/1.1" -> HttpProtocol.HTTP_1_1
-                "h2_prior_knowledge" -> HttpProtocol.H2_PRIOR_KNOWLEDGE
-                "h2" -> HttpProtocol.HTTP_2
-                "spdy/3.1" -> HttpProtocol.SPDY_3
-                "quic" -> HttpProtocol.QUIC
+                "http/1.0" -> Protocol.HTTP_1_0
+                "http/1.1" -> Protocol.HTTP_1_1
+                "h2_prior_knowledge" -> Protocol.H2_PRIOR_KNOWLEDGE
+                "h2" -> Protocol.HTTP_2
+                "spdy/3.1" -> Protocol.SPDY_3
+                "quic" -> Protocol.QUIC
                 else -> throw IOException("Unexpected protocol: $this")
             }
         }
