@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import wallpaperlist.ItemSelection
 import selection.SelectionStore
 import com.ixvalia.app.common.data.Wallpaper
+import com.ixvalia.app.wallpaper.R
 import com.ixvalia.app.wallpaper.ui.auto.viewmodel.AutoWallpaperChangerViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -20,7 +21,7 @@ class AutoWallpaperChangerFragment : BaseWallpaperGridFragment()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?)
     {
         super.onViewCreated(view, savedInstanceState)
-        binding().title.setText(2131951651)
+        binding().title.setText(R.string.auto_changer_title)
         // Selection mode is on before collecting, so every favorite in the grid shows whether it is picked.
         viewModel.updateSelectionMode(ItemSelection.SELECTED)
         viewLifecycleOwner.lifecycleScope.launch {

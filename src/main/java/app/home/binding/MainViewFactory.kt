@@ -6,6 +6,7 @@ import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import com.ixvalia.app.wallpaper.ui.home.activity.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.ixvalia.app.wallpaper.R
 import databinding.HomeBinding
 import kotlin.jvm.internal.Lambda
 
@@ -21,14 +22,14 @@ class MainViewFactory(
             0 -> return HomePagerAdapter(activity)
             else -> {
                 // No parent is passed, so the root gets no layout params from a container here.
-                val view = activity.layoutInflater.inflate(2131558430, null, false)
+                val view = activity.layoutInflater.inflate(R.layout.activity_main, null, false)
 
                 // Id of the first view that could not be found
-                var id = 2131361898
-                val navigation = ViewBindings.findChildViewById<BottomNavigationView>(view, 2131361898)
+                var id = R.id.bottom_navigation_bar
+                val navigation = ViewBindings.findChildViewById<BottomNavigationView>(view, R.id.bottom_navigation_bar)
                 if (navigation != null) {
-                    id = 2131362451
-                    val pager = ViewBindings.findChildViewById<ViewPager2>(view, 2131362451)
+                    id = R.id.view_pager
+                    val pager = ViewBindings.findChildViewById<ViewPager2>(view, R.id.view_pager)
                     if (pager != null) {
                         // The root must be a ConstraintLayout, or the cast throws.
                         return HomeBinding(view as ConstraintLayout, navigation, pager)

@@ -32,6 +32,7 @@ import app.state.LoadingState;
 import app.state.PreviewState;
 import app.state.SuccessState;
 import app.wallpaper.preview.WallpaperViewModelBase;
+import com.ixvalia.app.wallpaper.R;
 
 import views.ViewClickBinder;
 
@@ -213,7 +214,7 @@ public abstract class BasePreviewActivity extends AppCompatActivity {
         Intrinsics.checkNotNullParameter(state, "state");
         // Success and idle both hide the loading view; loading shows it; errors only toast.
         if (state instanceof ErrorState) {
-            Toast.makeText(this, this.getString(2131951698), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, this.getString(R.string.error_loading), Toast.LENGTH_SHORT).show();
         } else if (state instanceof SuccessState) {
             fadeOutControls();
         } else if (state instanceof IdleState) {

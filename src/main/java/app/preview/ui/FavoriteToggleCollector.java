@@ -1,5 +1,7 @@
 package app.preview.ui;
 
+import com.ixvalia.app.wallpaper.R;
+
 /**
  * Coroutine step that mirrors a boolean favorite state onto the favorite button.
  */
@@ -38,10 +40,10 @@ public final class FavoriteToggleCollector extends kotlin.coroutines.jvm.interna
         activity.getBinding().favoriteButton.setSelected(favorite);
         if (favorite) {
             app.databinding.ActivityPreviewBinding binding = this.activity.getBinding();
-            binding.favoriteButton.setIconResource(2131230977);
+            binding.favoriteButton.setIconResource(R.drawable.ic_favorite_on);
         } else {
             app.databinding.ActivityPreviewBinding binding = this.activity.getBinding();
-            binding.favoriteButton.setIconResource(2131230978);
+            binding.favoriteButton.setIconResource(R.drawable.ic_favorite_off);
         }
 
         return kotlin.Unit.INSTANCE;

@@ -16,6 +16,7 @@ import kotlinx.coroutines.CoroutineStart;
 import l5.K_2;
 
 import app.wallpaper.preview.ShareWallpaperTask;
+import com.ixvalia.app.wallpaper.R;
 
 /**
  * Playback error callback for the live preview.
@@ -41,7 +42,7 @@ public final class PreviewErrorHandler implements Player.Listener {
         logger.getClass();
         androidx.fragment.app.n_2.f(args);
         // User sees an error toast before the screen closes.
-        Toast.makeText(act, act.getString(2131951698), Toast.LENGTH_SHORT).show();
+        Toast.makeText(act, act.getString(R.string.error_loading), Toast.LENGTH_SHORT).show();
 
         LiveWallpaperPreviewViewModel viewModel =
                 (LiveWallpaperPreviewViewModel) act.getViewModel();

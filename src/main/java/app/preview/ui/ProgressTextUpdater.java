@@ -5,6 +5,7 @@ import android.widget.TextView;
 import com.ixvalia.app.wallpaper.ui.preview.activity.LiveWallpaperPreviewActivity;
 
 import app.databinding.ActivityPreviewBinding;
+import com.ixvalia.app.wallpaper.R;
 
 /**
  * Coroutine step that writes the latest like count into the likes text.
@@ -42,7 +43,7 @@ public final class ProgressTextUpdater extends kotlin.coroutines.jvm.internal.Su
         Object[] formatArgs = new Object[1];
         // Count fills the string's single format argument.
         formatArgs[0] = Integer.valueOf(count);
-        likesText.setText(activity.getString(2131951699, formatArgs));
+        likesText.setText(activity.getString(R.string.likes_count, formatArgs));
         return kotlin.Unit.INSTANCE;
     }
 

@@ -10,6 +10,7 @@ import a2.DownloadedPageFragment;
 import a2.FavoritePageFragment;
 import a2.SettingFragment;
 import a2.WallpaperListFragment;
+import com.ixvalia.app.wallpaper.R;
 
 import java.util.ArrayList;
 
@@ -22,10 +23,10 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
     public HomePagerAdapter(MainActivity mainActivity) {
         super(mainActivity);
         ArrayList arrayList = new ArrayList();
-        arrayList.add(Integer.valueOf(2131951771));
-        arrayList.add(Integer.valueOf(2131951766));
-        arrayList.add(Integer.valueOf(2131951700));
-        arrayList.add(Integer.valueOf(2131951918));
+        arrayList.add(Integer.valueOf(R.string.home));
+        arrayList.add(Integer.valueOf(R.string.favorites));
+        arrayList.add(Integer.valueOf(R.string.downloads));
+        arrayList.add(Integer.valueOf(R.string.settings));
         ArrayList arrayList2 = new ArrayList();
         // The companion's type decides which fragment class is created
         BaseFragment firstPage;

@@ -28,6 +28,7 @@ import app.wallpaper.base.BaseViewModel
 import app.wallpaper.data.DataRepository
 import com.ixvalia.app.common.data.Wallpaper
 import app.wallpaper.remote.RemoteWallpaperRepository
+import com.ixvalia.app.wallpaper.R
 
 abstract class WallpaperViewModelBase(
     application: Application,
@@ -87,7 +88,7 @@ abstract class WallpaperViewModelBase(
         fun saveToGallery(context: Application, src: File, isVideo: Boolean): String? {
             n_2.c()
             // Name of the sub-folder inside the public media directory
-            val folderName = context.getString(2131951647)
+            val folderName = context.getString(R.string.app_name)
             val directory = if (isVideo) {
                 Environment.DIRECTORY_MOVIES
             } else {

@@ -24,6 +24,7 @@ import bitmap.BitmapRecycler
 import com.airbnb.lottie.value.Keyframe
 import com.google.android.exoplayer2.FormatHolder
 import com.google.android.exoplayer2.decoder.DecoderInputBuffer
+import com.ixvalia.app.wallpaper.R
 import filters.MediaFilter
 import fragments.MediaListFragment
 import framework.FrameworkDatabase
@@ -107,7 +108,7 @@ open class f_2 : BitmapRecycler, SampleReader, InstallCallback, Preference.Summa
     override fun provideSummary(preference: Preference): CharSequence? {
         preference as ListPreference
         return if (TextUtils.isEmpty(preference.entry)) {
-            preference.context.getString(2131951884)
+            preference.context.getString(R.string.not_set)
         } else preference.entry
     }
 

@@ -30,6 +30,7 @@ import app.preview.ui.LiveWallpaperPickerJob
 import app.preview.ui.LiveWallpaperPreviewCollector
 import app.preview.ui.PreviewErrorHandler
 import app.wallpaper.preview.LiveWallpaperStateJob
+import com.ixvalia.app.wallpaper.R
 import java.util.Objects
 import kotlinx.coroutines.launch
 import l5.K_2
@@ -116,7 +117,7 @@ class LiveWallpaperPreviewActivity : InjectableActivity<LiveWallpaperPreviewView
                 Toast.makeText(
                     this,
                     getString(
-                        2131951773,
+                        R.string.action_failed,
                         state.reason
                     ),
                     0
@@ -126,7 +127,7 @@ class LiveWallpaperPreviewActivity : InjectableActivity<LiveWallpaperPreviewView
             is LiveWallpaperSet -> {
                 Toast.makeText(
                     this,
-                    getString(2131951917),
+                    getString(R.string.wallpaper_set),
                     0
                 ).show()
                 fadeOutControls()

@@ -24,6 +24,7 @@ import app.preview.ui.WallpaperPreviewLoader
 import e2.ApplyOptionsSheet
 import f2.PreviewEventListener
 import app.wallpaper.preview.WallpaperCropContinuation
+import com.ixvalia.app.wallpaper.R
 import kotlinx.coroutines.launch
 import l5.K_2
 
@@ -74,7 +75,7 @@ class WallpaperPreviewActivity : InjectableActivity<WallpaperPreviewViewModel>(1
                 Toast.makeText(
                     this,
                     getString(
-                        2131951773,
+                        R.string.action_failed,
                         state.reason
                     ),
                     0
@@ -83,7 +84,7 @@ class WallpaperPreviewActivity : InjectableActivity<WallpaperPreviewViewModel>(1
             is ActionCompleted -> {
                 Toast.makeText(
                     this,
-                    getString(2131951915),
+                    getString(R.string.saved_to_gallery),
                     0
                 ).show()
                 fadeOutControls()
@@ -92,7 +93,7 @@ class WallpaperPreviewActivity : InjectableActivity<WallpaperPreviewViewModel>(1
             is WallpaperSet -> {
                 Toast.makeText(
                     this,
-                    getString(2131951917),
+                    getString(R.string.wallpaper_set),
                     0
                 ).show()
                 fadeOutControls()
