@@ -19,8 +19,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bitmap.BitmapTransitionOptions;
-
 import checks.Preconditions;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -28,7 +26,10 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import com.bumptech.glide.manager.RequestManagerRetriever;
+import com.bumptech.glide.request.transition.BitmapTransitionFactory;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.ixvalia.app.common.data.Wallpaper;
 import com.ixvalia.app.wallpaper.view.WallpaperCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -64,9 +65,6 @@ import request.BaseRequestOptions;
 import support.Utils;
 
 import target.ImageTarget;
-
-import transition.BitmapTransitionFactory;
-import transition.DrawableCrossFadeFactory;
 
 import util.Executors;
 import util.GlideUtil;
@@ -126,7 +124,7 @@ public final class WallpaperAdapter extends ListAdapter {
                 GlideRequest placeholderRequest = request.placeholder(new ColorDrawable(placeholderColor));
                 BitmapTransitionOptions transitionOptions = new BitmapTransitionOptions();
                 // 300 ms cross-fade between the placeholder and the loaded bitmap.
-                DrawableCrossFadeFactory crossFadeFactory = new DrawableCrossFadeFactory(300, false);
+                DrawableCrossFadeFactory crossFadeFactory = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(false).build();
                 transitionOptions.transition(new BitmapTransitionFactory(crossFadeFactory));
                 GlideRequest glideRequest = placeholderRequest.transition(transitionOptions).priority(Priority.HIGH).listener(new WallpaperRequestListener(wallpaperViewHolder, wallpaper));
                 AppCompatImageView imageView = (AppCompatImageView) binding.image;
