@@ -19,8 +19,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.Preconditions;
-
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -30,6 +28,8 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import com.bumptech.glide.manager.RequestManagerRetriever;
 import com.bumptech.glide.request.transition.BitmapTransitionFactory;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
 import com.ixvalia.app.common.data.Wallpaper;
 import com.ixvalia.app.wallpaper.view.WallpaperCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -67,7 +67,6 @@ import support.Utils;
 import target.ImageTarget;
 
 import util.Executors;
-import util.GlideUtil;
 
 import views.ViewClickBinder;
 
@@ -128,7 +127,7 @@ public final class WallpaperAdapter extends ListAdapter {
                 transitionOptions.transition(new BitmapTransitionFactory(crossFadeFactory));
                 GlideRequest glideRequest = placeholderRequest.transition(transitionOptions).priority(Priority.HIGH).listener(new WallpaperRequestListener(wallpaperViewHolder, wallpaper));
                 AppCompatImageView imageView = (AppCompatImageView) binding.image;
-                GlideUtil.assertMainThread();
+                Util.assertMainThread();
                 Preconditions.checkNotNull(imageView);
                 // Derive the fit from the scale type unless a transformation is already set
                 BaseRequestOptions requestOptions;
