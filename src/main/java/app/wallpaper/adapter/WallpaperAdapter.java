@@ -28,6 +28,7 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import com.bumptech.glide.manager.RequestManagerRetriever;
 import com.bumptech.glide.request.transition.BitmapTransitionFactory;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import com.bumptech.glide.util.Executors;
 import com.bumptech.glide.util.Preconditions;
 import com.bumptech.glide.util.Util;
 import com.ixvalia.app.common.data.Wallpaper;
@@ -65,8 +66,6 @@ import request.BaseRequestOptions;
 import support.Utils;
 
 import target.ImageTarget;
-
-import util.Executors;
 
 import views.ViewClickBinder;
 
@@ -171,7 +170,7 @@ public final class WallpaperAdapter extends ListAdapter {
                     imageTarget = new ImageTarget(imageView, 1);
                 }
                 // Listener callbacks and the target are delivered on the main thread executor.
-                glideRequest.into(imageTarget, null, requestOptions, Executors.MAIN_THREAD_EXECUTOR);
+                glideRequest.into(imageTarget, null, requestOptions, Executors.mainThreadExecutor());
             }
             // In selection mode every card shows the check icon and a colour overlay; outside it
             // both are removed. 0 is VISIBLE and 8 is GONE.
