@@ -13,6 +13,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -36,8 +37,6 @@ import com.ixvalia.app.wallpaper.view.WallpaperCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 import common.ItemWallpaperBinding;
-
-import compat.ColorLookup;
 
 import a2.BaseFragment;
 
@@ -118,7 +117,7 @@ public final class WallpaperAdapter extends ListAdapter {
                 GlideRequest request = (GlideRequest) requestBuilder.load(WallpaperImages.model(wallpaper, context));
                 Context context1 = view.getContext();
                 // The placeholder is a solid colour drawable shown while the bitmap loads.
-                int placeholderColor = ColorLookup.getColor(context1, 2131100449);
+                int placeholderColor = ContextCompat.getColor(context1, 2131100449);
                 GlideRequest placeholderRequest = request.placeholder(new ColorDrawable(placeholderColor));
                 BitmapTransitionOptions transitionOptions = new BitmapTransitionOptions();
                 // 300 ms cross-fade between the placeholder and the loaded bitmap.
@@ -176,7 +175,7 @@ public final class WallpaperAdapter extends ListAdapter {
             // both are removed. 0 is VISIBLE and 8 is GONE.
             if (selectionMode) {
                 ((AppCompatImageView) binding.checkIcon).setVisibility(0);
-                ((AppCompatImageView) binding.image).setForeground(new ColorDrawable(ColorLookup.getColor(wallpaperViewHolder.itemView.getContext(), 2131099682)));
+                ((AppCompatImageView) binding.image).setForeground(new ColorDrawable(ContextCompat.getColor(wallpaperViewHolder.itemView.getContext(), 2131099682)));
                 if (isSelected) {
                     ((AppCompatImageView) binding.checkIcon).setImageResource(2131230970);
                 } else {
