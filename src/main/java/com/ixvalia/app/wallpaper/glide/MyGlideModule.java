@@ -7,8 +7,7 @@ import android.os.Build;
 
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.e_2;
-
-import cache.DiskCachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import p4.d_2;
 
@@ -32,7 +31,7 @@ public final class MyGlideModule extends b_2 {
 
     // The options are chained in a fixed order, and the timed result from B() is what every
     // request uses by default.
-    g_2 options = (g_2)new g_2().g(DiskCachePolicy.DEFAULT_POLICY);
+    g_2 options = (g_2)new g_2().g(DiskCacheStrategy.AUTOMATIC);
     options = (g_2)options.k();
     options = (g_2)options.A();
     final a_2 timedOptions = options.B();
