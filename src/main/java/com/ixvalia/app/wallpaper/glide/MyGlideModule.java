@@ -7,12 +7,12 @@ import android.os.Build;
 
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.e_2;
+import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import p4.d_2;
-
-import r1.a_2;
-import r1.g_2;
 
 public final class MyGlideModule extends b_2 {
   @Override
@@ -29,14 +29,14 @@ public final class MyGlideModule extends b_2 {
       builder.setImageDecoderEnabledForBitmaps(false);
     }
 
-    // The options are chained in a fixed order, and the timed result from B() is what every
+    // The options are chained in a fixed order, and the timed result from timeout() is what every
     // request uses by default.
-    g_2 options = (g_2)new g_2().g(DiskCacheStrategy.AUTOMATIC);
-    options = (g_2)options.k();
-    options = (g_2)options.A();
-    final a_2 timedOptions = options.B();
+    RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+    options = options.format(DecodeFormat.PREFER_ARGB_8888);
+    options = options.disallowHardwareConfig();
+    final BaseRequestOptions timedOptions = options.timeout(30_000);
     d_2.x("timeout(...)", timedOptions);
-    final g_2 requestOptions = (g_2)timedOptions;
+    final RequestOptions requestOptions = (RequestOptions)timedOptions;
     builder.setDefaultRequestOptions(new e_2(requestOptions));
   }
 }
