@@ -6,7 +6,6 @@ import android.content.Context;
 import android.os.Build;
 
 import com.bumptech.glide.GlideBuilder;
-import com.bumptech.glide.e_2;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
@@ -37,6 +36,6 @@ public final class MyGlideModule extends b_2 {
     final BaseRequestOptions timedOptions = options.timeout(30_000);
     d_2.x("timeout(...)", timedOptions);
     final RequestOptions requestOptions = (RequestOptions)timedOptions;
-    builder.setDefaultRequestOptions(new e_2(requestOptions));
+    builder.setDefaultRequestOptions(requestOptions);
   }
 }
