@@ -1,6 +1,5 @@
 /* Stand-in for the GlideRequest class Glide's annotation processor writes for the app: a
- * RequestBuilder whose option calls keep its type. O1.b_2 and request.BaseRequestOptions are its
- * other names. */
+ * RequestBuilder whose option calls keep its type. O1.b_2 is its other name. */
 package glide;
 
 import android.content.Context;
@@ -11,13 +10,14 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.TransitionOptions;
 import com.bumptech.glide.o_2;
+import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 import java.util.concurrent.Executor;
 
 public class GlideRequest<TranscodeType> extends o_2<TranscodeType>
-        implements O1.b_2, request.BaseRequestOptions {
+        implements O1.b_2 {
     /** The class the request transcodes to (RequestBuilder keeps its own copy private). */
     public final Class<TranscodeType> transcodeClass;
 
@@ -93,7 +93,7 @@ public class GlideRequest<TranscodeType> extends o_2<TranscodeType>
 
     /** into(target, listener, options, executor), options being this request or a clone of it. */
     public <Y extends Target<TranscodeType>> Y into(Y target, RequestListener<TranscodeType> listener,
-                                                    request.BaseRequestOptions options, Executor executor) {
+                                                    BaseRequestOptions<?> options, Executor executor) {
         return J(target, listener, (GlideRequest<TranscodeType>) options, executor);
     }
 }

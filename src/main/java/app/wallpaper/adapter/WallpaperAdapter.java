@@ -27,6 +27,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import com.bumptech.glide.manager.RequestManagerRetriever;
+import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.transition.BitmapTransitionFactory;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.bumptech.glide.util.Executors;
@@ -59,8 +60,6 @@ import java.util.concurrent.TimeUnit;
 import recycler.AsyncListDiffer;
 import recycler.ListAdapter;
 import recycler.ViewHolder;
-
-import request.BaseRequestOptions;
 
 import support.Utils;
 
