@@ -1,6 +1,5 @@
 /* Stand-in for the GlideRequests class Glide's annotation processor writes for the app: the
- * RequestManager whose requests are GlideRequests. imageloading.GlideRequests and O1.c_2 are its
- * other names. */
+ * RequestManager whose requests are GlideRequests. O1.c_2 is its other name. */
 package glide;
 
 import android.content.Context;
@@ -11,7 +10,7 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
 
-public class GlideRequests extends RequestManager implements imageloading.GlideRequests, O1.c_2 {
+public class GlideRequests extends RequestManager implements O1.c_2 {
     public GlideRequests(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }

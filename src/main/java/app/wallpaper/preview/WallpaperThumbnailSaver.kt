@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.ixvalia.app.wallpaper.ui.preview.viewmodel.WallpaperPreviewViewModel
-import imageloading.GlideRequests
+import glide.GlideRequests
 import java.io.File
 
 /**
