@@ -52,7 +52,7 @@ public final class Option {
 
     @Override
     public final String toString() {
-        return A0.a_2.j(new StringBuilder("Option{key='"), key, "'}");
+        return new StringBuilder("Option{key='").append(key).append("'}").toString();
     }
 
 }
