@@ -1,13 +1,14 @@
 package app.imaging.cache;
 
-import f1.G_2;
+import com.bumptech.glide.GlideContext;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Transforms a resource to the requested output size; also contributes to a cache key digest.
  */
 public interface ImageTransformer extends d1.j_2 {
 
-    G_2 transform(com.bumptech.glide.i_2 glideContext, G_2 resource,
+    Resource transform(GlideContext glideContext, Resource resource,
                   int outWidth, int outHeight);
 
 }
