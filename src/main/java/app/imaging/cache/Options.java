@@ -1,5 +1,9 @@
 package app.imaging.cache;
 
+import androidx.collection.SimpleArrayMap;
+
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
+
 import java.security.MessageDigest;
 
 import app.imaging.cache.k_2;
@@ -9,15 +13,15 @@ import app.imaging.cache.k_2;
  */
 public final class Options implements d1.j_2 {
 
-    public final v1.c_2 values = new v1.c_2(0);
+    public final CachedHashCodeArrayMap values = new CachedHashCodeArrayMap();
 
     @Override
     public final void a(MessageDigest messageDigest) {
         // Each stored option writes its key bytes and value into the digest in map iteration
         // order.
         for (int i = 0; i < values.size(); ++i) {
-            Option option = (Option) values.f(i);
-            Object value = values.j(i);
+            Option option = (Option) values.keyAt(i);
+            Object value = values.valueAt(i);
             k_2 callback = option.transformer;
             // key bytes are computed once and cached on the option
             if (option.keyBytes == null) {
@@ -32,7 +36,7 @@ public final class Options implements d1.j_2 {
      * Falls back to the option's own default when no value was set here.
      */
     public final Object getValue(Option option) {
-        p.f_2 map = values;
+        SimpleArrayMap map = values;
         // containsKey is checked first so an explicitly stored null is returned rather than the
         // default.
         return map.containsKey(option) ? map.get(option) : option.value;
