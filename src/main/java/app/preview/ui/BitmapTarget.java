@@ -3,12 +3,14 @@ package app.preview.ui;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.ixvalia.app.wallpaper.ui.preview.activity.WallpaperPreviewActivity;
 
 /**
  * Glide target that shows the loaded bitmap and then hides the loading view.
  */
-public final class BitmapTarget extends s1.c_2 {
+public final class BitmapTarget extends CustomTarget<Object> {
 
     public final WallpaperPreviewActivity activity;
 
@@ -18,7 +20,7 @@ public final class BitmapTarget extends s1.c_2 {
     }
 
     @Override
-    public final void h(Object resource, t1.f_2 transition) {
+    public final void onResourceReady(Object resource, Transition<? super Object> transition) {
         Bitmap bitmap = (Bitmap) resource;
         androidx.fragment.app.n_2 logger = N5.a_2.a;
         Object[] args = new Object[0];
@@ -30,7 +32,7 @@ public final class BitmapTarget extends s1.c_2 {
     }
 
     @Override
-    public final void j(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
 
     }
 

@@ -2,13 +2,15 @@ package app.preview.ui;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.ixvalia.app.common.data.Wallpaper;
 import com.ixvalia.app.wallpaper.ui.preview.activity.WallpaperPreviewActivity;
 
 /**
  * Glide target of the static preview's image (kind 0, the one kind used): BitmapTarget shows it.
  */
-public final class PreviewTarget extends s1.c_2 {
+public final class PreviewTarget extends CustomTarget<Object> {
 
     public final BitmapTarget target;
 
@@ -18,12 +20,12 @@ public final class PreviewTarget extends s1.c_2 {
     }
 
     @Override
-    public final void h(Object resource, t1.f_2 transition) {
-        target.h(resource, transition);
+    public final void onResourceReady(Object resource, Transition<? super Object> transition) {
+        target.onResourceReady(resource, transition);
     }
 
     @Override
-    public final void j(Drawable placeholder) {
-        target.j(placeholder);
+    public final void onLoadCleared(Drawable placeholder) {
+        target.onLoadCleared(placeholder);
     }
 }
