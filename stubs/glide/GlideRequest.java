@@ -1,5 +1,5 @@
 /* Stand-in for the GlideRequest class Glide's annotation processor writes for the app: a
- * RequestBuilder whose option calls keep its type. O1.b_2 is its other name. */
+ * RequestBuilder whose option calls keep its type. */
 package glide;
 
 import android.content.Context;
@@ -16,8 +16,7 @@ import com.bumptech.glide.request.target.Target;
 
 import java.util.concurrent.Executor;
 
-public class GlideRequest<TranscodeType> extends o_2<TranscodeType>
-        implements O1.b_2 {
+public class GlideRequest<TranscodeType> extends o_2<TranscodeType> {
     /** The class the request transcodes to (RequestBuilder keeps its own copy private). */
     public final Class<TranscodeType> transcodeClass;
 
@@ -72,23 +71,18 @@ public class GlideRequest<TranscodeType> extends o_2<TranscodeType>
     }
 
     @Override
-    public GlideRequest<TranscodeType> P() {
-        return (GlideRequest<TranscodeType>) dontTransform();
+    public GlideRequest<TranscodeType> dontTransform() {
+        return (GlideRequest<TranscodeType>) super.dontTransform();
     }
 
     @Override
-    public GlideRequest<TranscodeType> O() {
-        return (GlideRequest<TranscodeType>) dontAnimate();
+    public GlideRequest<TranscodeType> dontAnimate() {
+        return (GlideRequest<TranscodeType>) super.dontAnimate();
     }
 
     @Override
-    public GlideRequest<TranscodeType> p() {
-        return (GlideRequest<TranscodeType>) override(Target.SIZE_ORIGINAL);
-    }
-
-    @Override
-    public GlideRequest<TranscodeType> T(Priority priority) {
-        return priority(priority);
+    public GlideRequest<TranscodeType> override(int size) {
+        return (GlideRequest<TranscodeType>) super.override(size);
     }
 
     /** into(target, listener, options, executor), options being this request or a clone of it. */

@@ -1,5 +1,5 @@
 /* Stand-in for the GlideRequests class Glide's annotation processor writes for the app: the
- * RequestManager whose requests are GlideRequests. O1.c_2 is its other name. */
+ * RequestManager whose requests are GlideRequests. */
 package glide;
 
 import android.content.Context;
@@ -10,7 +10,7 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
 
-public class GlideRequests extends RequestManager implements O1.c_2 {
+public class GlideRequests extends RequestManager {
     public GlideRequests(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
@@ -23,10 +23,5 @@ public class GlideRequests extends RequestManager implements O1.c_2 {
     @Override
     public GlideRequest<Bitmap> asBitmap() {
         return (GlideRequest<Bitmap>) super.asBitmap();
-    }
-
-    @Override
-    public GlideRequest<Bitmap> r() {
-        return asBitmap();
     }
 }

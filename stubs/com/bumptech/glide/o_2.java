@@ -1,5 +1,5 @@
-/* Stand-in for Glide's RequestBuilder under its short name: M is load(model), J is
- * into(target, listener, options, executor). */
+/* Stand-in for Glide's RequestBuilder under its short name: J is into(target, listener, options,
+ * executor), which Glide keeps private. */
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -12,10 +12,6 @@ import java.util.concurrent.Executor;
 public class o_2<TranscodeType> extends RequestBuilder<TranscodeType> {
     protected o_2(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
-    }
-
-    public o_2<TranscodeType> M(Object model) {
-        return (o_2<TranscodeType>) load(model);
     }
 
     /** The options are this builder or a clone of it (same model and listeners), so the request

@@ -1,7 +1,15 @@
 package app.preview.ui;
 
+import android.app.Activity;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.target.Target;
 import com.ixvalia.app.common.data.Wallpaper;
 import com.ixvalia.app.wallpaper.ui.preview.activity.WallpaperPreviewActivity;
+
+import glide.GlideRequest;
+import glide.GlideRequests;
 
 /**
  * Coroutine step that loads an emitted wallpaper into the preview.
@@ -37,14 +45,17 @@ public final class WallpaperLoader extends kotlin.coroutines.jvm.internal.Suspen
             int flag = WallpaperPreviewActivity.DEFAULT_FLAG;
             WallpaperPreviewActivity activity = this.activity;
             activity.getClass();
-            com.bumptech.glide.o_2 request =
-                    ((O1.b_2) ((O1.c_2) com.bumptech.glide.d_2.b(activity)
-                                    .d(activity)).r()
-                                    .M(j3.a_2.A(wallpaper, activity)))
-                                    .P().O().p()
-                                    .T(com.bumptech.glide.j_2.IMMEDIATE);
+            // Taken as an Activity, the retriever gives the application's request manager.
+            GlideRequest request =
+                    ((GlideRequest) ((GlideRequests) Glide.get(activity)
+                                    .getRequestManagerRetriever().get((Activity) activity)).asBitmap()
+                                    .load(j3.a_2.A(wallpaper, activity)))
+                                    .dontTransform().dontAnimate().override(Target.SIZE_ORIGINAL)
+                                    .priority(Priority.IMMEDIATE);
             PreviewTarget callback = new PreviewTarget(activity, wallpaper, 0);
-            request.J(callback, null, request, v1.f_2.a);
+            // into(target) uses no extra listener, this request's options and the main-thread
+            // executor.
+            request.into(callback);
         }
 
         return kotlin.Unit.INSTANCE;

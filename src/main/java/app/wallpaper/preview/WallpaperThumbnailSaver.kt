@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
+import com.bumptech.glide.request.target.Target
 import com.ixvalia.app.wallpaper.ui.preview.viewmodel.WallpaperPreviewViewModel
 import glide.GlideRequests
 import java.io.File
@@ -22,7 +23,7 @@ class WallpaperThumbnailSaver(
         val futureTarget = (Glide.with(context) as GlideRequests)
             .asBitmap()
             .load(url)
-            .p()
+            .override(Target.SIZE_ORIGINAL)
             .priority(Priority.IMMEDIATE)
             .submit()
 
