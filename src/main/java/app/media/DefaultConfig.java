@@ -1,6 +1,6 @@
 package app.media;
 
-import collection.CompactMap;
+import androidx.collection.ArrayMap;
 
 import decode.DecodeChain;
 import decode.DecodeStep;
@@ -12,7 +12,7 @@ import transcode.IdentityTranscoder;
 
 public final class DefaultConfig {
     public static final DecodeChain DEFAULT_CONFIG;
-    public final CompactMap store = new CompactMap();
+    public final ArrayMap store = new ArrayMap();
     public final AtomicReference pending = new AtomicReference();
 
 
