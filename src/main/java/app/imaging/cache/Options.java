@@ -2,6 +2,7 @@ package app.imaging.cache;
 
 import androidx.collection.SimpleArrayMap;
 
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 import java.security.MessageDigest;
@@ -11,12 +12,12 @@ import app.imaging.cache.k_2;
 /**
  * Set of option values; equality and hashing follow the stored map.
  */
-public final class Options implements d1.j_2 {
+public final class Options implements Key {
 
     public final CachedHashCodeArrayMap values = new CachedHashCodeArrayMap();
 
     @Override
-    public final void a(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // Each stored option writes its key bytes and value into the digest in map iteration
         // order.
         for (int i = 0; i < values.size(); ++i) {
@@ -26,7 +27,7 @@ public final class Options implements d1.j_2 {
             // key bytes are computed once and cached on the option
             if (option.keyBytes == null) {
                 // Computed once per option and shared by every Options holding it.
-                option.keyBytes = option.key.getBytes(d1.j_2.a);
+                option.keyBytes = option.key.getBytes(Key.CHARSET);
             }
             callback.a(option.keyBytes, value, messageDigest);
         }

@@ -32,13 +32,13 @@ class OptionsTest {
         options.values.put(mode, null)
 
         val digest = MessageDigest.getInstance("SHA-256")
-        options.a(digest)
+        options.updateDiskCacheKey(digest)
         val expected = MessageDigest.getInstance("SHA-256")
         expected.update("size".toByteArray())
         expected.update("7".toByteArray())
         assertArrayEquals(expected.digest(), digest.digest())
         val keyBytes = size.keyBytes
-        options.a(MessageDigest.getInstance("SHA-256"))
+        options.updateDiskCacheKey(MessageDigest.getInstance("SHA-256"))
         assertSame(keyBytes, size.keyBytes)
 
         assertNull(options.getValue(mode))
