@@ -13,29 +13,31 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bitmap.BitmapTransitionOptions;
-
-import checks.Preconditions;
-
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import com.bumptech.glide.manager.RequestManagerRetriever;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.transition.BitmapTransitionFactory;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import com.bumptech.glide.util.Executors;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
 import com.ixvalia.app.common.data.Wallpaper;
 import com.ixvalia.app.wallpaper.view.WallpaperCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 import common.ItemWallpaperBinding;
-
-import compat.ColorLookup;
 
 import a2.BaseFragment;
 
@@ -59,17 +61,9 @@ import recycler.AsyncListDiffer;
 import recycler.ListAdapter;
 import recycler.ViewHolder;
 
-import request.BaseRequestOptions;
-
 import support.Utils;
 
 import target.ImageTarget;
-
-import transition.BitmapTransitionFactory;
-import transition.DrawableCrossFadeFactory;
-
-import util.Executors;
-import util.GlideUtil;
 
 import views.ViewClickBinder;
 
@@ -122,15 +116,15 @@ public final class WallpaperAdapter extends ListAdapter {
                 GlideRequest request = (GlideRequest) requestBuilder.load(WallpaperImages.model(wallpaper, context));
                 Context context1 = view.getContext();
                 // The placeholder is a solid colour drawable shown while the bitmap loads.
-                int placeholderColor = ColorLookup.getColor(context1, 2131100449);
+                int placeholderColor = ContextCompat.getColor(context1, 2131100449);
                 GlideRequest placeholderRequest = request.placeholder(new ColorDrawable(placeholderColor));
                 BitmapTransitionOptions transitionOptions = new BitmapTransitionOptions();
                 // 300 ms cross-fade between the placeholder and the loaded bitmap.
-                DrawableCrossFadeFactory crossFadeFactory = new DrawableCrossFadeFactory(300, false);
+                DrawableCrossFadeFactory crossFadeFactory = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(false).build();
                 transitionOptions.transition(new BitmapTransitionFactory(crossFadeFactory));
                 GlideRequest glideRequest = placeholderRequest.transition(transitionOptions).priority(Priority.HIGH).listener(new WallpaperRequestListener(wallpaperViewHolder, wallpaper));
                 AppCompatImageView imageView = (AppCompatImageView) binding.image;
-                GlideUtil.assertMainThread();
+                Util.assertMainThread();
                 Preconditions.checkNotNull(imageView);
                 // Derive the fit from the scale type unless a transformation is already set
                 BaseRequestOptions requestOptions;
@@ -174,13 +168,13 @@ public final class WallpaperAdapter extends ListAdapter {
                     imageTarget = new ImageTarget(imageView, 1);
                 }
                 // Listener callbacks and the target are delivered on the main thread executor.
-                glideRequest.into(imageTarget, null, requestOptions, Executors.MAIN_THREAD_EXECUTOR);
+                glideRequest.into(imageTarget, null, requestOptions, Executors.mainThreadExecutor());
             }
             // In selection mode every card shows the check icon and a colour overlay; outside it
             // both are removed. 0 is VISIBLE and 8 is GONE.
             if (selectionMode) {
                 ((AppCompatImageView) binding.checkIcon).setVisibility(0);
-                ((AppCompatImageView) binding.image).setForeground(new ColorDrawable(ColorLookup.getColor(wallpaperViewHolder.itemView.getContext(), 2131099682)));
+                ((AppCompatImageView) binding.image).setForeground(new ColorDrawable(ContextCompat.getColor(wallpaperViewHolder.itemView.getContext(), 2131099682)));
                 if (isSelected) {
                     ((AppCompatImageView) binding.checkIcon).setImageResource(2131230970);
                 } else {
