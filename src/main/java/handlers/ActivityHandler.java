@@ -6,13 +6,13 @@ import app.di.ActivityComponent;
 import app.di.FragmentComponent;
 
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
-import dagger.hilt.android.internal.managers.h_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * An activity's injector; it also builds the fragment components Hilt's FragmentComponentManager
  * asks the activity component for.
  */
-public interface ActivityHandler extends h_2 {
+public interface ActivityHandler extends FragmentComponentManager.FragmentComponentBuilderEntryPoint {
     @Override
     default FragmentComponentBuilder fragmentComponentBuilder() {
         ActivityComponent activityComponent = (ActivityComponent) this;

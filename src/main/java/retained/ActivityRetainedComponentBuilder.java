@@ -7,14 +7,14 @@ import app.di.ActivityRetainedComponent;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
-import dagger.hilt.android.internal.managers.a_2;
-import dagger.hilt.android.internal.managers.e_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 
 /**
  * The retained component as Hilt sees it: it builds the activity components of the activity it
  * outlives, and gives the lifecycle Hilt clears with it.
  */
-public interface ActivityRetainedComponentBuilder extends dagger.hilt.android.components.ActivityRetainedComponent, a_2, e_2 {
+public interface ActivityRetainedComponentBuilder extends dagger.hilt.android.components.ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
     @Override
     default ActivityComponentBuilder activityComponentBuilder() {
         ActivityRetainedComponent retainedComponent = (ActivityRetainedComponent) this;

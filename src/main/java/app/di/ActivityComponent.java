@@ -13,6 +13,7 @@ import app.preview.ui.PreviewListener;
 import android.app.Activity;
 
 import components.GeneratedComponent;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import factory.ViewModelFactoryBuilder;
 import lifecycle.HiltViewModelFactory;
 import lifecycle.ViewModelComponentBuilder;
@@ -23,7 +24,7 @@ import scoping.DoubleCheck;
  * Activity-scoped component that keeps the singleton and retained components it was built from,
  * plus its Activity.
  */
-public final class ActivityComponent implements ActivityHandler, MainHandler, HomeBinding, PreviewHandler, PreviewListener, ViewModelComponentBuilder, dagger.hilt.android.internal.managers.h_2, GeneratedComponent {
+public final class ActivityComponent implements ActivityHandler, MainHandler, HomeBinding, PreviewHandler, PreviewListener, ViewModelComponentBuilder, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
     public final ActivityComponent self = this;
     public final SingletonComponent singletonComponent;
     public final ActivityRetainedComponent activityRetainedComponent;

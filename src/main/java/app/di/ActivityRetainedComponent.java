@@ -1,6 +1,8 @@
 package app.di;
 
 import components.GeneratedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import providers.Provider;
 import retained.ActivityRetainedComponentBuilder;
 import scoping.DoubleCheck;
@@ -8,7 +10,7 @@ import scoping.DoubleCheck;
 /**
  * Retained-scope component tied to one SingletonComponent.
  */
-public final class ActivityRetainedComponent implements ActivityRetainedComponentBuilder, dagger.hilt.android.internal.managers.a_2, dagger.hilt.android.internal.managers.e_2, GeneratedComponent {
+public final class ActivityRetainedComponent implements ActivityRetainedComponentBuilder, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     public final ActivityRetainedComponent self = this;
     public final SingletonComponent singletonComponent;
     public final Provider retainedLifecycleProvider;
