@@ -7,6 +7,8 @@ import androidx.lifecycle.b0_2;
 import com.ixvalia.app.wallpaper.ui.preview.activity.LiveWallpaperPreviewActivity;
 import com.ixvalia.app.wallpaper.ui.preview.activity.WallpaperPreviewActivity;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 /**
  * Hilt-injected preview activity; kind picks which concrete preview this instance serves.
  */
@@ -72,9 +74,9 @@ public abstract class InjectableActivity<VM> extends BasePreviewActivity
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (kind) {
             case 0:
-                return L4.d_2.o(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return L4.d_2.o(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
