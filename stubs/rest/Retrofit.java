@@ -9,7 +9,7 @@ import java.util.List;
 
 import httpclient.HttpUrl;
 import httpclient.OkHttpClient;
-import restgson.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class Retrofit {
     public final retrofit2.Retrofit retrofit;
@@ -18,7 +18,7 @@ public final class Retrofit {
     public Retrofit(OkHttpClient client, HttpUrl baseUrl, List<?> converterFactories, List<?> callAdapterFactories) {
         retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder().client(client.client).baseUrl(baseUrl.url);
         for (Object factory : converterFactories) {
-            if (factory instanceof GsonConverterFactory) builder.addConverterFactory(((GsonConverterFactory) factory).factory);
+            if (factory instanceof GsonConverterFactory) builder.addConverterFactory((GsonConverterFactory) factory);
         }
         for (Object factory : callAdapterFactories) {
             if (factory instanceof ExecutorCallAdapterFactory && ((ExecutorCallAdapterFactory) factory).callbackExecutor != null) {

@@ -51,7 +51,7 @@ import rest.OptionalConverterFactory;
 import rest.Platform;
 import rest.Retrofit;
 import rest.RetrofitInvocationHandler;
-import restgson.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds singleton-scope objects by providerId, 0 to 10. SingletonComponent wraps each id in
@@ -227,7 +227,7 @@ public final class SingletonProvider implements Provider {
                     throw new IllegalArgumentException(s);
                 }
                 Gson gson = new Gson();
-                converterFactories.add(new GsonConverterFactory(gson));
+                converterFactories.add(GsonConverterFactory.create(gson));
                 Executor callbackExecutor = platform2.defaultCallbackExecutor();
                 ArrayList arrayList = new ArrayList(callAdapterFactories);
                 ExecutorCallAdapterFactory executorCallAdapterFactory = new ExecutorCallAdapterFactory(callbackExecutor);
