@@ -6,7 +6,7 @@ import app.di.ActivityRetainedComponent;
 import app.di.SingletonComponent;
 import app.di.ViewModelComponent;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;

@@ -12,7 +12,7 @@ import app.preview.ui.PreviewListener;
 
 import android.app.Activity;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import factory.ViewModelFactoryBuilder;
 import lifecycle.HiltViewModelFactory;

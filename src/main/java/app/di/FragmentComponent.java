@@ -9,7 +9,7 @@ import app.pages.PageHandler;
 import app.pages.PageListener;
 import app.preview.dialog.PreviewDialogHandler;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import lifecycle.FragmentManagerEntryPoint;
 
 /**

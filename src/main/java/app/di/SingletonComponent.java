@@ -4,7 +4,7 @@ import app.service.ServiceComponentBuilder;
 
 import com.bumptech.glide.load.data.l_2;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import entrypoints.RetainedComponentBuilderEntryPoint;
 import modules.StorageModule;
 import providers.Provider;

@@ -19,7 +19,7 @@ import com.ixvalia.app.wallpaper.ui.home.viewmodel.SettingPageViewModel;
 import com.ixvalia.app.wallpaper.ui.preview.viewmodel.LiveWallpaperPreviewViewModel;
 import com.ixvalia.app.wallpaper.ui.preview.viewmodel.WallpaperPreviewViewModel;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import providers.Provider;
 
 /**

@@ -2,7 +2,7 @@ package app.di;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import lifecycle.ViewModelProvidersEntryPoint;
 
 /**
