@@ -2,14 +2,14 @@
  * builds its object once and then hands out that one, handing on to dagger.internal.DoubleCheck. */
 package scoping;
 
-import providers.Provider;
+import dagger.internal.Provider;
 
 public final class DoubleCheck {
     private DoubleCheck() {
     }
 
     public static Provider provider(Provider delegate) {
-        dagger.internal.Provider<Object> once = dagger.internal.DoubleCheck.provider(delegate);
-        return once::get;
+        Provider<Object> once = dagger.internal.DoubleCheck.provider((Provider<Object>) delegate);
+        return once;
     }
 }

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import factory.ViewModelFactoryBuilder;
 import lifecycle.HiltViewModelFactory;
 import lifecycle.ViewModelComponentBuilder;
-import providers.Provider;
+import dagger.internal.Provider;
 import scoping.DoubleCheck;
 
 /**

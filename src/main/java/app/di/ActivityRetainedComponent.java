@@ -3,7 +3,7 @@ package app.di;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
-import providers.Provider;
+import dagger.internal.Provider;
 import retained.ActivityRetainedComponentBuilder;
 import scoping.DoubleCheck;
 

@@ -1,7 +1,7 @@
 package app.di;
 
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
-import providers.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds a new RetainedLifecycleImpl per call; DoubleCheck wrapping makes it one per component.

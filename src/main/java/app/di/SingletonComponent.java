@@ -7,7 +7,7 @@ import com.bumptech.glide.load.data.l_2;
 import dagger.hilt.internal.GeneratedComponent;
 import entrypoints.RetainedComponentBuilderEntryPoint;
 import modules.StorageModule;
-import providers.Provider;
+import dagger.internal.Provider;
 import scoping.DoubleCheck;
 
 /**

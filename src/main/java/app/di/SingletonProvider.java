@@ -12,7 +12,7 @@ import app.network.NetworkMonitor;
 
 import com.ixvalia.app.data.AppDatabase;
 
-import providers.Provider;
+import dagger.internal.Provider;
 
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -20,7 +20,7 @@ import com.ixvalia.app.wallpaper.ui.preview.viewmodel.LiveWallpaperPreviewViewMo
 import com.ixvalia.app.wallpaper.ui.preview.viewmodel.WallpaperPreviewViewModel;
 
 import dagger.hilt.internal.GeneratedComponent;
-import providers.Provider;
+import dagger.internal.Provider;
 
 /**
  * One provider class serves several bindings; the pair of providerId and providerIndex picks what
