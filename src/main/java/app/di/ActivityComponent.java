@@ -18,7 +18,7 @@ import factory.ViewModelFactoryBuilder;
 import lifecycle.HiltViewModelFactory;
 import lifecycle.ViewModelComponentBuilder;
 import dagger.internal.Provider;
-import scoping.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 /**
  * Activity-scoped component that keeps the singleton and retained components it was built from,

@@ -5,7 +5,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.internal.Provider;
 import retained.ActivityRetainedComponentBuilder;
-import scoping.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 /**
  * Retained-scope component tied to one SingletonComponent.

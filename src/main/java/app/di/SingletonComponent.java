@@ -8,7 +8,7 @@ import dagger.hilt.internal.GeneratedComponent;
 import entrypoints.RetainedComponentBuilderEntryPoint;
 import modules.StorageModule;
 import dagger.internal.Provider;
-import scoping.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 /**
  * Application-wide component; every provider field is DoubleCheck-wrapped, so each binding is
