@@ -10,13 +10,13 @@ import app.pages.PageListener;
 import app.preview.dialog.PreviewDialogHandler;
 
 import dagger.hilt.internal.GeneratedComponent;
-import lifecycle.FragmentManagerEntryPoint;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment-level component for the listed handler and binding interfaces; it keeps only its
  * ActivityComponent and sets up no providers of its own.
  */
-public final class FragmentComponent implements FragmentHandler, FragmentBinding, FragmentListener, PageHandler, PageBinding, PageListener, PageEntryPoint, PreviewDialogHandler, FragmentManagerEntryPoint, GeneratedComponent {
+public final class FragmentComponent implements FragmentHandler, FragmentBinding, FragmentListener, PageHandler, PageBinding, PageListener, PageEntryPoint, PreviewDialogHandler, DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.android.components.FragmentComponent, GeneratedComponent {
     public final ActivityComponent activityComponent;
 
     public FragmentComponent(ActivityComponent activityComponent) {
