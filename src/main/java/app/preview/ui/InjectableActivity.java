@@ -8,12 +8,13 @@ import com.ixvalia.app.wallpaper.ui.preview.activity.LiveWallpaperPreviewActivit
 import com.ixvalia.app.wallpaper.ui.preview.activity.WallpaperPreviewActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt-injected preview activity; kind picks which concrete preview this instance serves.
  */
 public abstract class InjectableActivity<VM> extends BasePreviewActivity
-        implements N4.b_2 {
+        implements GeneratedComponentManager<Object> {
 
     /**
      * Kind 0 is the live wallpaper preview; other values are the static one, matching the casts in
@@ -49,11 +50,11 @@ public abstract class InjectableActivity<VM> extends BasePreviewActivity
 
             if (kind != 0) {
                 // The subclass must match kind or these casts fail.
-                WallpaperPreviewInjector injector = (WallpaperPreviewInjector) a();
+                WallpaperPreviewInjector injector = (WallpaperPreviewInjector) generatedComponent();
                 WallpaperPreviewActivity activity = (WallpaperPreviewActivity) this;
                 injector.getClass();
             } else {
-                LiveWallpaperPreviewInjector injector = (LiveWallpaperPreviewInjector) a();
+                LiveWallpaperPreviewInjector injector = (LiveWallpaperPreviewInjector) generatedComponent();
                 LiveWallpaperPreviewActivity activity = (LiveWallpaperPreviewActivity) this;
                 injector.getClass();
             }
@@ -61,7 +62,7 @@ public abstract class InjectableActivity<VM> extends BasePreviewActivity
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         switch (kind) {
             case 0:
                 return getComponentManager().a();
@@ -87,7 +88,7 @@ public abstract class InjectableActivity<VM> extends BasePreviewActivity
                 super.onCreate(savedInstanceState);
                 // Only wired when the application is a component holder; otherwise
                 // componentManager stays null.
-                if (this.getApplication() instanceof N4.b_2) {
+                if (this.getApplication() instanceof GeneratedComponentManager) {
                     dagger.hilt.android.internal.managers.i_2 manager = this.getComponentManager().c();
                     this.componentManager = manager;
                     // Creation extras are attached only once, keeping values set earlier.
@@ -98,7 +99,7 @@ public abstract class InjectableActivity<VM> extends BasePreviewActivity
                 return;
             default:
                 super.onCreate(savedInstanceState);
-                if (this.getApplication() instanceof N4.b_2) {
+                if (this.getApplication() instanceof GeneratedComponentManager) {
                     dagger.hilt.android.internal.managers.i_2 manager = this.getComponentManager().c();
                     this.componentManager = manager;
                     if (manager.a == null) {

@@ -5,7 +5,7 @@ import data.SettingsStore;
 import app.di.ApplicationComponent;
 import app.di.SingletonComponent;
 
-import N4.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Application;
 
@@ -27,7 +27,7 @@ import data.DataRepository;
 
 import logging.ErrorReporter;
 
-public final class MainApplication extends Application implements b_2 {
+public final class MainApplication extends Application implements GeneratedComponentManager<Object> {
   public DataRepository dataRepository;
   public AdsRepository adsRepository;
 
@@ -40,7 +40,7 @@ public final class MainApplication extends Application implements b_2 {
   }
 
   @Override
-  public final Object a() {
+  public final Object generatedComponent() {
     return componentManager.generatedComponent();
   }
 

@@ -31,7 +31,7 @@ class MainApplicationTest {
 
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         assertEquals(Configuration.UI_MODE_NIGHT_YES, activity.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
-        assertSame((app.a() as SingletonComponent).repositoryProvider.get(), app.dataRepository)
+        assertSame((app.generatedComponent() as SingletonComponent).repositoryProvider.get(), app.dataRepository)
         assertSame(app.dataRepository, activity.viewModel.dataRepository)
         val config = app.adsRepository.config as AdsConfig
         assertEquals(60_000L, config.limitTime)
