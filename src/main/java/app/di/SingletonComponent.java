@@ -5,7 +5,7 @@ import app.service.ServiceComponentBuilder;
 import com.bumptech.glide.load.data.l_2;
 
 import dagger.hilt.internal.GeneratedComponent;
-import entrypoints.RetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import modules.StorageModule;
 import dagger.internal.Provider;
 import dagger.internal.DoubleCheck;
@@ -14,7 +14,7 @@ import dagger.internal.DoubleCheck;
  * Application-wide component; every provider field is DoubleCheck-wrapped, so each binding is
  * built once and shared.
  */
-public final class SingletonComponent implements ApplicationComponent, ServiceComponentBuilder, RetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.c_2, GeneratedComponent {
+public final class SingletonComponent implements ApplicationComponent, ServiceComponentBuilder, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.c_2, GeneratedComponent {
     public final SingletonComponent self = this;
     public final l_2 applicationModule;
     public final StorageModule storageModule;
