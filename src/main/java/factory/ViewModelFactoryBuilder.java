@@ -42,7 +42,7 @@ public final class ViewModelFactoryBuilder implements ViewModelComponentBuilder 
     }
 
     /**
-     * The component's view-model providers under the class names ActivityComponent.buildViewModelMap
+     * The component's view-model providers under the class names ActivityComponent.getHiltInternalFactoryFactory
      * lists, in the same order.
      */
     static final class Providers implements dagger.hilt.android.components.ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {

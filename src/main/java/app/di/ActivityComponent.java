@@ -2,7 +2,7 @@ package app.di;
 
 import handlers.ActivityHandler;
 
-import app.util.MapBuilder;
+import com.google.common.collect.ImmutableSet;
 
 import app.ui.MainHandler;
 import app.home.binding.HomeBinding;
@@ -15,8 +15,8 @@ import android.app.Activity;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import factory.ViewModelFactoryBuilder;
-import lifecycle.HiltViewModelFactory;
-import lifecycle.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.internal.Provider;
 import dagger.internal.DoubleCheck;
 
@@ -24,7 +24,7 @@ import dagger.internal.DoubleCheck;
  * Activity-scoped component that keeps the singleton and retained components it was built from,
  * plus its Activity.
  */
-public final class ActivityComponent implements ActivityHandler, MainHandler, HomeBinding, PreviewHandler, PreviewListener, ViewModelComponentBuilder, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
+public final class ActivityComponent implements ActivityHandler, MainHandler, HomeBinding, PreviewHandler, PreviewListener, DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.components.ActivityComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
     public final ActivityComponent self = this;
     public final SingletonComponent singletonComponent;
     public final ActivityRetainedComponent activityRetainedComponent;
@@ -45,7 +45,8 @@ public final class ActivityComponent implements ActivityHandler, MainHandler, Ho
      * Builds the view-model factory from the ten class-name keys and a builder carrying the
      * singleton and retained components.
      */
-    public final HiltViewModelFactory buildViewModelMap() {
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // class names of the injectable view models
         String[] trailingKeys = {
                 "com.ixvalia.app.wallpaper.ui.preview.viewmodel.LiveWallpaperPreviewViewModel",
@@ -53,8 +54,7 @@ public final class ActivityComponent implements ActivityHandler, MainHandler, Ho
                 "com.ixvalia.app.wallpaper.ui.home.viewmodel.SettingPageViewModel",
                 "com.ixvalia.app.wallpaper.ui.preview.viewmodel.WallpaperPreviewViewModel"
         };
-        int capacity = MapBuilder.DEFAULT_CAPACITY;
-        Object[] keys = new Object[10];
+        String[] keys = new String[10];
         keys[0] = "com.ixvalia.app.wallpaper.ui.auto.viewmodel.AutoWallpaperChangerViewModel";
         keys[1] = "com.ixvalia.app.wallpaper.ui.home.viewmodel.CategoryPageViewModel";
         keys[2] = "com.ixvalia.app.wallpaper.ui.category.viewmodel.CategoryViewModel";
@@ -64,10 +64,10 @@ public final class ActivityComponent implements ActivityHandler, MainHandler, Ho
         // The copy fills keys[6] to keys[9]; trailingKeys needs at least four entries, with any
         // extra dropped, and keys needs ten slots, or arraycopy throws.
         System.arraycopy(trailingKeys, 0, keys, 6, 4);
-        MapBuilder mapBuilder = MapBuilder.of(10, keys);
+        ImmutableSet<String> viewModelKeys = ImmutableSet.copyOf(keys);
         ViewModelFactoryBuilder builder = new ViewModelFactoryBuilder();
         builder.singletonComponent = singletonComponent;
         builder.activityRetainedComponent = activityRetainedComponent;
-        return new HiltViewModelFactory(mapBuilder, builder);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, builder);
     }
 }

@@ -56,7 +56,7 @@ public final class SwitchingProvider implements Provider {
                 return new ThemeController(((ActivityComponent) parent).activity, (SettingsRepository) singleton.settingsRepositoryProvider.get());
             default:
                 // Indices 0 to 9 follow the order of the ViewModelComponent fields and of the keys
-                // in ActivityComponent.buildViewModelMap, so a new view model must take the same
+                // in ActivityComponent.getHiltInternalFactoryFactory, so a new view model must take the same
                 // position in all three.
                 switch (index) {
                     case 0: return new AutoWallpaperChangerViewModel(ContextModule.provideContext(singleton.storageModule), (DataRepository) singleton.repositoryProvider.get(), (AdsRepository) singleton.wallpaperSourceProvider.get());
