@@ -1,18 +1,17 @@
 /* Stand-in for Hilt's ApplicationContextModule_ProvideApplicationFactory under a made-up name:
- * the Application behind the module's context, through Hilt's Contexts. */
+ * the Application behind the module's context, through Hilt's own factory. */
 package app.context;
 
 import android.app.Application;
 
-import dagger.hilt.android.internal.Contexts;
-
-import modules.StorageModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 
 public final class ContextModule {
     private ContextModule() {
     }
 
-    public static Application provideContext(StorageModule module) {
-        return Contexts.getApplication(module.context);
+    public static Application provideContext(ApplicationContextModule module) {
+        return ApplicationContextModule_ProvideApplicationFactory.provideApplication(module);
     }
 }

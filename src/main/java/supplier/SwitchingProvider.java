@@ -9,7 +9,7 @@ import com.bumptech.glide.load.data.l_2;
 
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 
-import modules.StorageModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 /**
  * Supplies MainApplication's component; id 20 builds the singleton component with its modules and
@@ -28,7 +28,7 @@ public final class SwitchingProvider implements ComponentSupplier {
     public Object get() {
         switch (id) {
             case 20:
-                return new SingletonComponent(new l_2(), new StorageModule((Context) owner), new a_2(), new l_2(), new a_2());
+                return new SingletonComponent(new l_2(), new ApplicationContextModule((Context) owner), new a_2(), new l_2(), new a_2());
             default:
                 throw new AssertionError(id);
         }

@@ -6,7 +6,7 @@ import com.bumptech.glide.load.data.l_2;
 
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
-import modules.StorageModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.internal.Provider;
 import dagger.internal.DoubleCheck;
 
@@ -17,7 +17,7 @@ import dagger.internal.DoubleCheck;
 public final class SingletonComponent implements ApplicationComponent, ServiceComponentBuilder, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.c_2, GeneratedComponent {
     public final SingletonComponent self = this;
     public final l_2 applicationModule;
-    public final StorageModule storageModule;
+    public final ApplicationContextModule storageModule;
     public final l_2 networkModule;
     public final com.bumptech.glide.a_2 repositoryModule;
     public final com.bumptech.glide.a_2 serviceModule;
@@ -37,7 +37,7 @@ public final class SingletonComponent implements ApplicationComponent, ServiceCo
      * Argument order differs from field order, and the two l_2 and two a_2 parameters share a
      * type, so swapping them still compiles but wires the wrong module.
      */
-    public SingletonComponent(l_2 networkModule, StorageModule storageModule, com.bumptech.glide.a_2 serviceModule, l_2 applicationModule, com.bumptech.glide.a_2 repositoryModule) {
+    public SingletonComponent(l_2 networkModule, ApplicationContextModule storageModule, com.bumptech.glide.a_2 serviceModule, l_2 applicationModule, com.bumptech.glide.a_2 repositoryModule) {
         this.applicationModule = applicationModule;
         this.storageModule = storageModule;
         this.networkModule = networkModule;

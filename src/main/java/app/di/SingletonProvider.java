@@ -19,6 +19,8 @@ import android.content.SharedPreferences;
 
 import com.bumptech.glide.load.data.l_2;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
 import com.google.gson.Gson;
 
 import java.lang.reflect.Method;
@@ -88,7 +90,7 @@ public final class SingletonProvider implements Provider {
             case 1: {
                 SingletonComponent singletonComponent = this.singletonComponent;
                 l_2 applicationModule = singletonComponent.applicationModule;
-                Context context = singletonComponent.storageModule.context;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.storageModule);
                 if (context == null) throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
                 applicationModule.getClass();
                 DatabaseBuilder builder = Room.databaseBuilder(context, AppDatabase.class, "wallpapers");
@@ -102,7 +104,7 @@ public final class SingletonProvider implements Provider {
             case 2: {
                 SingletonComponent singleton = singletonComponent;
                 l_2 applicationModule = singleton.applicationModule;
-                Context context = singleton.storageModule.context;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singleton.storageModule);
                 if (context == null) throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
                 applicationModule.getClass();
                 // Mode 0 is Context.MODE_PRIVATE; the file name is the package name followed by
@@ -122,7 +124,7 @@ public final class SingletonProvider implements Provider {
             case 4: {
                 SingletonComponent singleton = singletonComponent;
                 l_2 networkModule = singleton.networkModule;
-                Context context = singleton.storageModule.context;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singleton.storageModule);
                 if (context == null) throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
                 ConnectivityNetworkMonitor connectivityNetworkMonitor = new ConnectivityNetworkMonitor(context);
                 networkModule.getClass();

@@ -7,9 +7,9 @@ import com.bumptech.glide.a_2
 import com.bumptech.glide.load.data.l_2
 import com.ixvalia.app.data.AppDatabase
 import com.ixvalia.app.wallpaper.ui.home.viewmodel.MainViewModel
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import java.io.File
 import kotlinx.coroutines.runBlocking
-import modules.StorageModule
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,7 +25,7 @@ import server.WallpaperServer
 class RemoteChainTest {
     private val server = WallpaperServer.start()
     private val app = RuntimeEnvironment.getApplication()
-    private val component = SingletonComponent(l_2(), StorageModule(app), a_2(), l_2(), a_2())
+    private val component = SingletonComponent(l_2(), ApplicationContextModule(app), a_2(), l_2(), a_2())
 
     @After
     fun stop() {
