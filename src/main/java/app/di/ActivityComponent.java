@@ -12,13 +12,13 @@ import app.preview.ui.PreviewListener;
 
 import android.app.Activity;
 
-import dagger.hilt.internal.GeneratedComponent;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import factory.ViewModelFactoryBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
-import dagger.internal.Provider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+import factory.ViewModelFactoryBuilder;
 
 /**
  * Activity-scoped component that keeps the singleton and retained components it was built from,

@@ -1,11 +1,11 @@
 package app.di;
 
-import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 import retained.ActivityRetainedComponentBuilder;
-import dagger.internal.DoubleCheck;
 
 /**
  * Retained-scope component tied to one SingletonComponent.

@@ -9,8 +9,8 @@ import app.pages.PageHandler;
 import app.pages.PageListener;
 import app.preview.dialog.PreviewDialogHandler;
 
-import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Fragment-level component for the listed handler and binding interfaces; it keeps only its

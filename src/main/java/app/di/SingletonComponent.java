@@ -4,11 +4,11 @@ import app.service.ServiceComponentBuilder;
 
 import com.bumptech.glide.load.data.l_2;
 
-import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
-import dagger.internal.Provider;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 /**
  * Application-wide component; every provider field is DoubleCheck-wrapped, so each binding is
