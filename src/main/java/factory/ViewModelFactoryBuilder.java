@@ -6,7 +6,7 @@ import app.di.ActivityRetainedComponent;
 import app.di.SingletonComponent;
 import app.di.ViewModelComponent;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
@@ -42,7 +42,7 @@ public final class ViewModelFactoryBuilder implements ViewModelComponentBuilder 
     }
 
     /**
-     * The component's view-model providers under the class names ActivityComponent.buildViewModelMap
+     * The component's view-model providers under the class names ActivityComponent.getHiltInternalFactoryFactory
      * lists, in the same order.
      */
     static final class Providers implements dagger.hilt.android.components.ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {

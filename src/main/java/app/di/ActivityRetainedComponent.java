@@ -1,14 +1,16 @@
 package app.di;
 
-import components.GeneratedComponent;
-import providers.Provider;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 import retained.ActivityRetainedComponentBuilder;
-import scoping.DoubleCheck;
 
 /**
  * Retained-scope component tied to one SingletonComponent.
  */
-public final class ActivityRetainedComponent implements ActivityRetainedComponentBuilder, dagger.hilt.android.internal.managers.a_2, dagger.hilt.android.internal.managers.e_2, GeneratedComponent {
+public final class ActivityRetainedComponent implements ActivityRetainedComponentBuilder, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     public final ActivityRetainedComponent self = this;
     public final SingletonComponent singletonComponent;
     public final Provider retainedLifecycleProvider;

@@ -12,12 +12,14 @@ import app.network.NetworkMonitor;
 
 import com.ixvalia.app.data.AppDatabase;
 
-import providers.Provider;
+import dagger.internal.Provider;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.bumptech.glide.load.data.l_2;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import com.google.gson.Gson;
 
@@ -51,7 +53,7 @@ import rest.OptionalConverterFactory;
 import rest.Platform;
 import rest.Retrofit;
 import rest.RetrofitInvocationHandler;
-import restgson.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds singleton-scope objects by providerId, 0 to 10. SingletonComponent wraps each id in
@@ -88,7 +90,7 @@ public final class SingletonProvider implements Provider {
             case 1: {
                 SingletonComponent singletonComponent = this.singletonComponent;
                 l_2 applicationModule = singletonComponent.applicationModule;
-                Context context = singletonComponent.storageModule.context;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.storageModule);
                 if (context == null) throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
                 applicationModule.getClass();
                 DatabaseBuilder builder = Room.databaseBuilder(context, AppDatabase.class, "wallpapers");
@@ -102,7 +104,7 @@ public final class SingletonProvider implements Provider {
             case 2: {
                 SingletonComponent singleton = singletonComponent;
                 l_2 applicationModule = singleton.applicationModule;
-                Context context = singleton.storageModule.context;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singleton.storageModule);
                 if (context == null) throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
                 applicationModule.getClass();
                 // Mode 0 is Context.MODE_PRIVATE; the file name is the package name followed by
@@ -122,7 +124,7 @@ public final class SingletonProvider implements Provider {
             case 4: {
                 SingletonComponent singleton = singletonComponent;
                 l_2 networkModule = singleton.networkModule;
-                Context context = singleton.storageModule.context;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singleton.storageModule);
                 if (context == null) throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
                 ConnectivityNetworkMonitor connectivityNetworkMonitor = new ConnectivityNetworkMonitor(context);
                 networkModule.getClass();
@@ -227,7 +229,7 @@ public final class SingletonProvider implements Provider {
                     throw new IllegalArgumentException(s);
                 }
                 Gson gson = new Gson();
-                converterFactories.add(new GsonConverterFactory(gson));
+                converterFactories.add(GsonConverterFactory.create(gson));
                 Executor callbackExecutor = platform2.defaultCallbackExecutor();
                 ArrayList arrayList = new ArrayList(callAdapterFactories);
                 ExecutorCallAdapterFactory executorCallAdapterFactory = new ExecutorCallAdapterFactory(callbackExecutor);

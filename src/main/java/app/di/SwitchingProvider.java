@@ -19,8 +19,8 @@ import com.ixvalia.app.wallpaper.ui.home.viewmodel.SettingPageViewModel;
 import com.ixvalia.app.wallpaper.ui.preview.viewmodel.LiveWallpaperPreviewViewModel;
 import com.ixvalia.app.wallpaper.ui.preview.viewmodel.WallpaperPreviewViewModel;
 
-import components.GeneratedComponent;
-import providers.Provider;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.Provider;
 
 /**
  * One provider class serves several bindings; the pair of providerId and providerIndex picks what
@@ -56,7 +56,7 @@ public final class SwitchingProvider implements Provider {
                 return new ThemeController(((ActivityComponent) parent).activity, (SettingsRepository) singleton.settingsRepositoryProvider.get());
             default:
                 // Indices 0 to 9 follow the order of the ViewModelComponent fields and of the keys
-                // in ActivityComponent.buildViewModelMap, so a new view model must take the same
+                // in ActivityComponent.getHiltInternalFactoryFactory, so a new view model must take the same
                 // position in all three.
                 switch (index) {
                     case 0: return new AutoWallpaperChangerViewModel(ContextModule.provideContext(singleton.storageModule), (DataRepository) singleton.repositoryProvider.get(), (AdsRepository) singleton.wallpaperSourceProvider.get());
