@@ -23,7 +23,7 @@ import jobs.AutoChangerJob
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Lambda
 
-import l5.K_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * The kind selects what invoke builds: 0 an ArrayAdapter over a string array, 1 starts the view
@@ -44,7 +44,7 @@ class AutoChangerLazyInit(val activity: AutoWallpaperChangerActivity, val kind: 
                 val model: AutoWallpaperChangerViewModel = activity.viewModel
                 // The job belongs to viewModelScope, so it is cancelled when the view model is
                 // cleared, not when the activity is recreated.
-                model.viewModelScope.launch(K_2.b) { AutoChangerJob(model).invoke() }
+                model.viewModelScope.launch(Dispatchers.IO) { AutoChangerJob(model).invoke() }
                 Unit
             }
 

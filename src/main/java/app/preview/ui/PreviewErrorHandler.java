@@ -13,7 +13,7 @@ import com.google.android.exoplayer2.Player;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import l5.K_2;
+import kotlinx.coroutines.Dispatchers;
 
 import app.wallpaper.preview.ShareWallpaperTask;
 import com.ixvalia.app.wallpaper.R;
@@ -47,7 +47,7 @@ public final class PreviewErrorHandler implements Player.Listener {
         LiveWallpaperPreviewViewModel viewModel =
                 (LiveWallpaperPreviewViewModel) act.getViewModel();
         // Started in the view model's scope so it outlives this activity.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), K_2.a, CoroutineStart.DEFAULT, (scope, c) -> new ShareWallpaperTask(viewModel).share((kotlin.coroutines.Continuation) c));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getDefault(), CoroutineStart.DEFAULT, (scope, c) -> new ShareWallpaperTask(viewModel).share((kotlin.coroutines.Continuation) c));
         // Leaves the preview after the error.
         act.getOnBackPressedDispatcher().onBackPressed();
     }

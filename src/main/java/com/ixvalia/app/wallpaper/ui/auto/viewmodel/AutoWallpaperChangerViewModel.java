@@ -26,7 +26,7 @@ import k0.i_2;
 
 import l3.f_2;
 
-import l5.K_2;
+import kotlinx.coroutines.Dispatchers;
 
 import o5.h_2;
 import o5.I_2;
@@ -63,8 +63,8 @@ public final class AutoWallpaperChangerViewModel extends SelectionStore {
     final Flow flow = i_2.a((D_2) favoriteDao.database, new String[]{"favorite", "wallpaper"}, new FavoriteQueryCallable(favoriteDao, query, 0));
     final FavoritesTransform transform = new FavoritesTransform(this, null);
     final int sharingStart = I_2.a;
-    // The transform runs on the K_2.b dispatcher before the result is turned into shared state.
-    favorites = f_2.q(f_2.x(f_2.O(flow, new FlowTransform((Function) transform, (Continuation) null, 6)), K_2.b));
+    // The transform runs on the IO dispatcher before the result is turned into shared state.
+    favorites = f_2.q(f_2.x(f_2.O(flow, new FlowTransform((Function) transform, (Continuation) null, 6)), Dispatchers.getIO()));
     final WallpaperStateProvider stateProvider = (WallpaperStateProvider) dataRepository;
     // Downloads and categories are reused from the repository, not queried again here.
     downloads = stateProvider.getDownloads();

@@ -33,7 +33,7 @@ import app.wallpaper.preview.LiveWallpaperStateJob
 import com.ixvalia.app.wallpaper.R
 import java.util.Objects
 import kotlinx.coroutines.launch
-import l5.K_2
+import kotlinx.coroutines.Dispatchers
 
 class LiveWallpaperPreviewActivity : InjectableActivity<LiveWallpaperPreviewViewModel>(0) {
 
@@ -75,7 +75,7 @@ class LiveWallpaperPreviewActivity : InjectableActivity<LiveWallpaperPreviewView
         val model = viewModel
         // Runs in the view model's scope, so applying survives activity recreation, unlike
         // lifecycleScope.
-        model.viewModelScope.launch(K_2.b, block = { LiveWallpaperStateJob(model).run() })
+        model.viewModelScope.launch(Dispatchers.IO, block = { LiveWallpaperStateJob(model).run() })
     }
 
     override fun onCreate(bundle: Bundle?) {

@@ -26,7 +26,7 @@ import f2.PreviewEventListener
 import app.wallpaper.preview.WallpaperCropContinuation
 import com.ixvalia.app.wallpaper.R
 import kotlinx.coroutines.launch
-import l5.K_2
+import kotlinx.coroutines.Dispatchers
 
 class WallpaperPreviewActivity : InjectableActivity<WallpaperPreviewViewModel>(1),
     PreviewEventListener {
@@ -111,7 +111,7 @@ class WallpaperPreviewActivity : InjectableActivity<WallpaperPreviewViewModel>(1
         val model = viewModel
         // The crop job receives that rect, the view's pixel size and the chosen option i.
         model.viewModelScope.launch(
-            K_2.a,
+            Dispatchers.Default,
             block = { WallpaperCropContinuation(
                 model,
                 RectF(visibleRect),

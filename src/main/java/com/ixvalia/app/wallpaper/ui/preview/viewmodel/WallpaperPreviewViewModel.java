@@ -18,7 +18,7 @@ import app.wallpaper.preview.ShareWallpaperContinuation;
 
 import java.io.File;
 
-import l5.K_2;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -64,16 +64,16 @@ public final class WallpaperPreviewViewModel extends WallpaperViewModelBase {
 
   @Override
   public final void onPreviewVisible() {
-    // Runs in the view model's own scope on the K_2.b dispatcher, so the work stops when the view
+    // Runs in the view model's own scope on the IO dispatcher, so the work stops when the view
     // model is cleared.
-    BuildersKt.launch(ViewModelKt.getViewModelScope(this), K_2.b, CoroutineStart.DEFAULT,
+    BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
               (scope, c) -> new SaveWallpaperContinuation(this).invoke((kotlin.coroutines.Continuation) c)
     );
   }
 
   @Override
   public final void onPreviewHidden() {
-    BuildersKt.launch(ViewModelKt.getViewModelScope(this), K_2.b, CoroutineStart.DEFAULT,
+    BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
               (scope, c) -> new ShareWallpaperContinuation(this).invoke((kotlin.coroutines.Continuation) c)
     );
   }
