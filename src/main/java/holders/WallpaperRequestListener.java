@@ -1,8 +1,8 @@
 package holders;
 
 import android.graphics.Bitmap;
+import android.view.View;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
@@ -22,13 +22,13 @@ public final class WallpaperRequestListener implements RequestListener<Bitmap> {
 
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
-        ((LottieAnimationView) holder.binding.loading).setVisibility(8);
+        holder.binding.loading.setVisibility(View.GONE);
         return false;
     }
 
     @Override
     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
-        ((LottieAnimationView) holder.binding.loading).setVisibility(8);
+        holder.binding.loading.setVisibility(View.GONE);
         return false;
     }
 }

@@ -4,6 +4,7 @@ import com.bumptech.glide.module.AppGlideModule;
 
 import android.content.Context;
 import android.os.Build;
+import android.util.Log;
 
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.load.DecodeFormat;
@@ -17,8 +18,7 @@ public final class MyGlideModule extends AppGlideModule {
   @Override
   public final void applyOptions(Context context, GlideBuilder builder) {
     Intrinsics.checkNotNullParameter(context, "context");
-    // Log level 6 is android.util.Log.ERROR.
-    builder.setLogLevel(6);
+    builder.setLogLevel(Log.ERROR);
 
     // The decoder is only registered from API 29 up; on older versions any earlier entry for it is
     // removed.
