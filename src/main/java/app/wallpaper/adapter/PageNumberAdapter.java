@@ -27,7 +27,9 @@ import app.media.AboutDialogBinding;
 import recycler.ListAdapter;
 import recycler.ViewHolder;
 
-import support.Utils;
+import androidx.viewbinding.ViewBindings;
+
+import com.ixvalia.app.wallpaper.R;
 
 import java.util.Objects;
 
@@ -60,8 +62,8 @@ public final class PageNumberAdapter extends ListAdapter {
             for (int index = 0; index < count; index++) {
                 LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) binding.root;
                 LayoutInflater layoutInflaterFrom = LayoutInflater.from(pageNumberViewHolder.itemView.getContext());
-                View view = layoutInflaterFrom.inflate(2131558474, linearLayoutCompat, false);
-                MaterialTextView materialTextView = (MaterialTextView) Utils.findChildViewById(view, 2131362396);
+                View view = layoutInflaterFrom.inflate(R.layout.item_page_number, linearLayoutCompat, false);
+                MaterialTextView materialTextView = ViewBindings.findChildViewById(view, R.id.page_number);
                 if (materialTextView != null) {
                     AboutDialogBinding aboutDialogBinding = new AboutDialogBinding((MaterialCardView) view, materialTextView, 4);
                     MaterialCardView materialCardView = (MaterialCardView) aboutDialogBinding.state;
@@ -89,7 +91,7 @@ public final class PageNumberAdapter extends ListAdapter {
                 } else {
                     // Thrown when the cell layout has no text view; the message names the missing
                     // id.
-                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362396)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.page_number)));
                 }
             }
         }

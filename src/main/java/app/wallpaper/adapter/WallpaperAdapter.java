@@ -61,7 +61,11 @@ import recycler.AsyncListDiffer;
 import recycler.ListAdapter;
 import recycler.ViewHolder;
 
-import support.Utils;
+import androidx.viewbinding.ViewBindings;
+
+import com.ixvalia.app.wallpaper.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import target.ImageTarget;
 
@@ -103,7 +107,7 @@ public final class WallpaperAdapter extends ListAdapter {
             // The item view's tag holds the id of the last wallpaper bound to it. When it matches,
             // the image load is skipped, so a rebind for a selection change does not reload or
             // show the placeholder again. Click listeners are still set on every bind.
-            boolean sameWallpaper = Utils.areEqual(view.getTag(), Long.valueOf(wallpaper.getId()));
+            boolean sameWallpaper = Intrinsics.areEqual(view.getTag(), Long.valueOf(wallpaper.getId()));
             ItemWallpaperBinding binding = wallpaperViewHolder.binding;
             if (!sameWallpaper) {
                 ((AppCompatImageView) binding.image).setTag(null);
@@ -200,23 +204,23 @@ public final class WallpaperAdapter extends ListAdapter {
 
     @Override // recycler.ListAdapter
     public final ViewHolder onCreateViewHolder(RecyclerView recyclerView) {
-        View viewInflate = LayoutInflater.from(recyclerView.getContext()).inflate(2131558473, recyclerView, false);
+        View viewInflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_wallpaper, recyclerView, false);
         // i always holds the id being looked up, so the exception names the first missing child
         // view.
-        int i = 2131361919;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) Utils.findChildViewById(viewInflate, 2131361919);
+        int i = R.id.wallpaper_image;
+        AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(viewInflate, R.id.wallpaper_image);
         if (appCompatImageView != null) {
-            i = 2131361987;
-            MaterialTextView materialTextView = (MaterialTextView) Utils.findChildViewById(viewInflate, 2131361987);
+            i = R.id.duration_text;
+            MaterialTextView materialTextView = ViewBindings.findChildViewById(viewInflate, R.id.duration_text);
             if (materialTextView != null) {
-                i = 2131361988;
-                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) Utils.findChildViewById(viewInflate, 2131361988);
+                i = R.id.duration_layout;
+                LinearLayoutCompat linearLayoutCompat = ViewBindings.findChildViewById(viewInflate, R.id.duration_layout);
                 if (linearLayoutCompat != null) {
-                    i = 2131362112;
-                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) Utils.findChildViewById(viewInflate, 2131362112);
+                    i = R.id.check_icon;
+                    AppCompatImageView appCompatImageView2 = ViewBindings.findChildViewById(viewInflate, R.id.check_icon);
                     if (appCompatImageView2 != null) {
-                        i = 2131362138;
-                        LottieAnimationView lottieAnimationView = (LottieAnimationView) Utils.findChildViewById(viewInflate, 2131362138);
+                        i = R.id.loading_animation;
+                        LottieAnimationView lottieAnimationView = ViewBindings.findChildViewById(viewInflate, R.id.loading_animation);
                         if (lottieAnimationView != null) {
                             return new WallpaperViewHolder(this.listener, new ItemWallpaperBinding((WallpaperCardView) viewInflate, appCompatImageView, materialTextView, linearLayoutCompat, appCompatImageView2, lottieAnimationView));
                         }
