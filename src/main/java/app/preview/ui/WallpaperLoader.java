@@ -11,6 +11,8 @@ import com.ixvalia.app.wallpaper.ui.preview.activity.WallpaperPreviewActivity;
 import glide.GlideRequest;
 import glide.GlideRequests;
 
+import images.WallpaperImages;
+
 /**
  * Coroutine step that loads an emitted wallpaper into the preview.
  */
@@ -49,7 +51,7 @@ public final class WallpaperLoader extends kotlin.coroutines.jvm.internal.Suspen
             GlideRequest request =
                     ((GlideRequest) ((GlideRequests) Glide.get(activity)
                                     .getRequestManagerRetriever().get((Activity) activity)).asBitmap()
-                                    .load(j3.a_2.A(wallpaper, activity)))
+                                    .load(WallpaperImages.model(wallpaper, activity)))
                                     .dontTransform().dontAnimate().override(Target.SIZE_ORIGINAL)
                                     .priority(Priority.IMMEDIATE);
             PreviewTarget callback = new PreviewTarget(activity, wallpaper, 0);
