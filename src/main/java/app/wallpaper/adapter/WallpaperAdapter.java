@@ -120,7 +120,7 @@ public final class WallpaperAdapter extends ListAdapter {
                 GlideRequest request = (GlideRequest) requestBuilder.load(WallpaperImages.model(wallpaper, context));
                 Context context1 = view.getContext();
                 // The placeholder is a solid colour drawable shown while the bitmap loads.
-                int placeholderColor = ContextCompat.getColor(context1, 2131100449);
+                int placeholderColor = ContextCompat.getColor(context1, R.color.wallpaper_placeholder);
                 GlideRequest placeholderRequest = request.placeholder(new ColorDrawable(placeholderColor));
                 BitmapTransitionOptions transitionOptions = new BitmapTransitionOptions();
                 // 300 ms cross-fade between the placeholder and the loaded bitmap.
@@ -178,7 +178,7 @@ public final class WallpaperAdapter extends ListAdapter {
             // both are removed. 0 is VISIBLE and 8 is GONE.
             if (selectionMode) {
                 ((AppCompatImageView) binding.checkIcon).setVisibility(0);
-                ((AppCompatImageView) binding.image).setForeground(new ColorDrawable(ContextCompat.getColor(wallpaperViewHolder.itemView.getContext(), 2131099682)));
+                ((AppCompatImageView) binding.image).setForeground(new ColorDrawable(ContextCompat.getColor(wallpaperViewHolder.itemView.getContext(), R.color.selection_overlay)));
                 if (isSelected) {
                     ((AppCompatImageView) binding.checkIcon).setImageResource(2131230970);
                 } else {

@@ -22,6 +22,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper
 import animation.KeyframeSource
 import bitmap.BitmapRecycler
 import com.airbnb.lottie.value.Keyframe
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.FormatHolder
 import com.google.android.exoplayer2.decoder.DecoderInputBuffer
 import com.ixvalia.app.wallpaper.R
@@ -80,8 +81,8 @@ open class f_2 : BitmapRecycler, SampleReader, InstallCallback, Preference.Summa
         readFlags: Int,
     ): Int {
         // Never reads sample data: every call ends the same way, whatever input or readFlags hold.
-        buffer.setFlags(4)
-        return -4
+        buffer.setFlags(C.BUFFER_FLAG_END_OF_STREAM)
+        return C.RESULT_BUFFER_READ
     }
 
     override fun e(width: Int, height: Int, config: Bitmap.Config?): Bitmap =
