@@ -3,6 +3,7 @@ package com.bumptech.glide
 import android.database.sqlite.SQLiteDatabase
 import android.os.Bundle
 import androidx.preference.ListPreference
+import com.ixvalia.app.wallpaper.R
 import holder.RefHolder
 import okhttp3.Protocol
 import org.junit.Assert.assertEquals
@@ -72,7 +73,7 @@ class f_2Test {
             entries = arrayOf("Light", "Dark")
             entryValues = arrayOf("1", "2")
         }
-        assertEquals(context.getString(2131951884), f_2().provideSummary(preference))
+        assertEquals(context.getString(R.string.not_set), f_2().provideSummary(preference))
         preference.value = "2"
         assertEquals("Dark", f_2().provideSummary(preference))
     }
